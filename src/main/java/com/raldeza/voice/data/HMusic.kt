@@ -1,0 +1,9 @@
+package com.raldeza.voice.data
+
+/**
+ * Equality and hashCode depend on playTime alone.
+ */
+data class HMusic(
+    val playTime: Long
+){
+}

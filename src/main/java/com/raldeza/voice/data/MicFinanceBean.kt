@@ -1,0 +1,9 @@
+package com.raldeza.voice.data
+
+/**
+ * room_gold_summary is stored as given, not summed from mic_gold_info.
+ */
+data class MicFinanceBean(
+    val mic_gold_info: List<MicGoldInfo>,
+    val room_gold_summary: Int
+)

@@ -1,0 +1,10 @@
+package com.raldeza.voice.data
+
+/**
+ * mic is reassignable, but count is fixed and not derived from mic.size.
+ */
+data class MicsBean(
+    val count: Int,
+    var mic: List<Mic>,
+    val room_id: Int
+)

@@ -1,0 +1,10 @@
+package com.raldeza.voice.data
+
+import androidx.annotation.Keep
+
+@Keep
+data class OfficialDetail(
+    var detail: MutableList<OfficialListBean>,
+    val unread_count: Int,
+    val total: Int
+)

@@ -1,0 +1,9 @@
+package com.raldeza.voice.data
+
+import androidx.annotation.Keep
+
+@Keep
+data class PlaylistBaseInfoSet(
+    val PlaylistId: String,
+    val Title: String
+)

@@ -1,0 +1,89 @@
+package com.raldeza.voice.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.raldeza.voice.R;
+import com.raldeza.voice.widget.image.RadiusImageView;
+
+/**
+ * Binding with no variables for item_club_info_users. It resolves only the root and iv.
+ */
+public class ItemClubInfoUsersBindingImpl extends ItemClubInfoUsersBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // iv takes slot 1. Slot 0 is always the root.
+        sViewsWithIds.put(R.id.iv, 1);
+    }
+    @NonNull
+    private final ConstraintLayout mboundView0;
+
+    public ItemClubInfoUsersBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Two slots: the root and iv.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private ItemClubInfoUsersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (RadiusImageView) bindings[1]
+            );
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        // Clears the root's inflation tag so setRootTag can store this binding on it.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // The single dirty bit 0x1 is the only state.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Returns true for every id even though nothing is stored.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Nothing to write to views. Clearing the flags makes hasPendingBindings report false.
+            mDirtyFlags = 0;
+        }
+    }
+    /**
+     * All bits start set. The constructor's invalidateAll replaces them with 0x1.
+     */
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,26 @@
+package com.raldeza.voice.http
+
+import me.hgj.jetpackmvvm.network.BaseResponse
+
+data class ApiResponse<T>(
+    var code: Int = 0, var msg: String, var data: T
+) : BaseResponse<T>() {
+    /**
+     * Only code 1 counts as success; every other code, including the default 0, fails.
+     */
+    override fun isSucces(): Boolean {
+        return code == 1
+    }
+
+    override fun getResponseCode(): Int {
+        return code
+    }
+
+    override fun getResponseData(): T {
+        return data
+    }
+
+    override fun getResponseMsg(): String {
+        return msg
+    }
+}

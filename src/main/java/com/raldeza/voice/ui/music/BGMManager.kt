@@ -1,0 +1,3 @@
+package com.raldeza.voice.ui.music
+
+class BGMManager

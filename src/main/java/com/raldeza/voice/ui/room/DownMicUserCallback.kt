@@ -1,0 +1,11 @@
+package com.raldeza.voice.ui.room
+
+import com.raldeza.voice.http.ApiResponse
+
+/**
+ * Singleton handler for the downMic(userid) result; it returns Unit and keeps no state.
+ */
+object DownMicUserCallback :Function1<ApiResponse<Any?>, Unit> {
+  override fun invoke(it:  ApiResponse<Any?>) {
+  }
+}

@@ -1,0 +1,8 @@
+package com.raldeza.voice.ui.room
+
+import com.raldeza.voice.http.ApiResponse
+
+object RoomActivityCreateObserver34 : (ApiResponse<Any>) -> Unit {
+    override fun invoke(it: ApiResponse<Any>) {
+    }
+}

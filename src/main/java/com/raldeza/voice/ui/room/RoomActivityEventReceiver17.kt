@@ -1,0 +1,19 @@
+package com.raldeza.voice.ui.room
+
+import com.drake.channel.broadcastChannel
+import com.raldeza.voice.mqtt.message.JoinOrKickRoomMessage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+fun CoroutineScope.receiveRoomJoinOrKickEvent17(vararg tags: String, block: suspend CoroutineScope.(Any) -> Unit) =
+    launch {
+        for (event in broadcastChannel.openSubscription()) {
+            // Only JoinOrKickRoomMessage events pass, but they arrive typed as Any, so handlers
+            // must cast them.
+            if (event.event is JoinOrKickRoomMessage) {
+                if (tags.isEmpty() || tags.contains(event.tag)) {
+                    block(this, event.event)
+                }
+            }
+        }
+    }

@@ -1,0 +1,17 @@
+package com.raldeza.voice.ui.room
+
+import com.blankj.utilcode.util.SpanUtils
+import com.raldeza.voice.R
+import com.raldeza.voice.databinding.ActivityRoomBinding
+import com.raldeza.voice.mqtt.message.JoinOrKickRoomMessage
+
+internal class RoomActivityJoinRoomSvgaAnimQ2111(private val activity: RoomActivity) : (JoinOrKickRoomMessage) -> Unit {
+    override fun invoke(it: JoinOrKickRoomMessage) {
+        SpanUtils.with((activity.mDatabind as ActivityRoomBinding).tvJoinUser)
+            .append(it.user_name)
+            .setForegroundColor(0xFFB9E0FF.toInt())
+            .append(" 进入房间")
+            .setForegroundColor(activity.getColor(R.color.white))
+            .create()
+    }
+}

@@ -1,0 +1,4 @@
+package com.raldeza.voice.ui.room.card
+
+private fun createObserver(){
+}
