@@ -24,7 +24,7 @@ public class GenBindings {
     String field() { return id == null ? null : lowerCamel(id.replaceFirst("^android:", "")); }
     String rid() { return id.startsWith("android:") ? "android.R.id." + id.substring(8) : "R.id." + id; }
   }
-  record Layout(String name, String rootType, List<V> views, int slots) {}
+  record Layout(String name, List<V> views, int slots) {}
   record F(String name, String type, V v) {}
 
   static Path java, out;
@@ -101,7 +101,7 @@ public class GenBindings {
     for (V v : views) if (v.slot < 0) v.slot = next++;
     Set<String> ids = new HashSet<>();
     for (V v : views) if (v.id != null && !ids.add(v.field())) throw new IllegalStateException("field " + v.field() + " from more than one id");
-    return new Layout(name, views.get(0).type, views, next);
+    return new Layout(name, views, next);
   }
 
   static void walk(Element e, int parentSlot, boolean isRoot, List<V> views) {
@@ -186,7 +186,7 @@ public class GenBindings {
       int slot = Integer.parseInt(m.group(2));
       String id = slot == 0 ? l.views.get(0).id : ids.get(slot);
       if (id == null) throw new IllegalStateException(cls + "Impl: no id for slot " + slot);
-      fields.add(new F(lowerCamel(id), m.group(1), null));
+      fields.add(new F(lowerCamel(id), m.group(1), byField(l, lowerCamel(id), cls + "Impl")));
     }
     return fields;
   }

@@ -16,18 +16,37 @@ class CYAdapter<T, B : ViewDataBinding>
  * @param itemLayoutID 子item布局ID
  */
 (
-    private val context: Context? = null,
-    private val itemLayoutID: Int = 0,
+    context: Context? = null,
+    itemLayoutID: Int = 0,
     private val nullLayoutID: Int = 0,
     private val onItemByHolder: (DataBindHolder<B>, data: T, index: Int) -> Unit = { _, _, _ -> },
-    private val onItem: (bind: B, data: T, index: Int) -> Unit = { _, _, _ -> }
+    // Other names callers give the context, the item layout and onItem
+    mContext: Context? = null, layoutId: Int = 0, res: Int = 0, mRes: Int = 0,
+    bindItem: ((B, T, Int) -> Unit)? = null, onBind: ((B, T, Int) -> Unit)? = null,
+    onBindItem: ((B, T, Int) -> Unit)? = null, onBindViewHolder: ((B, T, Int) -> Unit)? = null,
+    convert: ((B, T, Int) -> Unit)? = null, action: ((B, T, Int) -> Unit)? = null,
+    itemBinding: ((B, T, Int) -> Unit)? = null, itemBind: ((B, T, Int) -> Unit)? = null,
+    itemOnBind: ((B, T, Int) -> Unit)? = null, block: ((B, T, Int) -> Unit)? = null,
+    blindBinding: ((B, T, Int) -> Unit)? = null, callback: ((B, T, Int) -> Unit)? = null,
+    handlerBlock: ((B, T, Int) -> Unit)? = null, itemVH: ((B, T, Int) -> Unit)? = null,
+    onItem: (bind: B, data: T, index: Int) -> Unit = { _, _, _ -> }
 ) : RecyclerView.Adapter<CYAdapter.DataBindHolder<B>>() {
+    private val context = context ?: mContext
+    private val itemLayoutID = listOf(itemLayoutID, layoutId, res, mRes).firstOrNull { it != 0 } ?: 0
+    private val onItem = bindItem ?: onBind ?: onBindItem ?: onBindViewHolder ?: convert ?: action ?: itemBinding
+        ?: itemBind ?: itemOnBind ?: block ?: blindBinding ?: callback ?: handlerBlock ?: itemVH ?: onItem
+
     init {
         setHasStableIds(true) //设置逻辑稳定ID
     }
 
-    //数据源
-    private var data: MutableList<T> = ArrayList()
+    //数据源; setting it shows the new list
+    var data: MutableList<T> = ArrayList()
+        @JvmName("dataList") get
+        @JvmName("dataList") set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
 
 
     //空布局处理
@@ -82,8 +101,8 @@ class CYAdapter<T, B : ViewDataBinding>
     /**
      * 获取数据源
      */
-    fun getData(): List<T> {
-        return this.data as List<T>
+    fun getData(): MutableList<T> {
+        return this.data
     }
 
     /**
@@ -92,7 +111,6 @@ class CYAdapter<T, B : ViewDataBinding>
     fun setData(value: List<T>) {
         // The given list is kept as is, so a later addData also grows the caller's list.
         this.data = value as MutableList<T>
-        notifyDataSetChanged()
     }
 
     fun addData(newData: List<T>) {

@@ -39,6 +39,7 @@ class App : BaseApp() {
         val viewModel: AppViewModel by lazy {
             AppViewModel()
         }
+        @JvmName("viewModelOf") fun getViewModel() = viewModel
         /**
          * Reading this before initedSDK has been true throws UninitializedPropertyAccessException.
          */
@@ -48,6 +49,7 @@ class App : BaseApp() {
             // Returns 0 when there is no current room data.
             return viewModel.roomDataForNow.value?.data?.room_id ?: 0
         }
+        @get:JvmName("roomIdOf") val roomID get() = getRoomID()
 
         /**
          * This runs once when App is loaded, so every SmartRefreshLayout created later gets these
@@ -105,7 +107,8 @@ class App : BaseApp() {
                     //加入房间成功
                     if (it.isSucces()) {
                         lastRoomId = 0
-                        it.data.set_texiao_show(true)
+                        it.data.is_texiao_show = true
+                        MQTTManager.INSTANCE.setRoom(it.data.room_id)
                         // The TRTC room is joined only after the IM group join calls back. It is
                         // skipped when getUserInfo returns null.
                         TIMManager.INSTANCE.joinGroup(it.data.chat_id) {
@@ -124,6 +127,7 @@ class App : BaseApp() {
                 }
                 exitRoomResult.observe(owner) {
                     if (it.isSucces()) {
+                        MQTTManager.INSTANCE.setRoom(0)
                         if (roomDataForNow.value != null) {
                             // The IM group is taken from the current roomDataForNow at exit time.
                             // TRTC leaves only after the group exit calls back.

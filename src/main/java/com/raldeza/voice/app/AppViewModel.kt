@@ -20,6 +20,7 @@ import me.hgj.jetpackmvvm.ext.requestNoCheck
 
 class AppViewModel : BaseViewModel() {
     val roomDataForNow = MutableLiveData<ApiResponse<RoomInfoBean>>()
+    @JvmName("roomDataForNowOf") fun getRoomDataForNow() = roomDataForNow
     val exitRoomResult = MutableLiveData<ApiResponse<Any>>()
     val initedSDK = MutableLiveData<Boolean>()
     val shumeiInited = MutableLiveData<Boolean>()

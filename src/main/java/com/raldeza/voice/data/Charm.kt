@@ -14,5 +14,5 @@ data class Charm(
     var now_experience: Int,
     val now_grade_experience: Int,
     val now_need_experience: Int,
-    val auth: List<CharmAuth>?
+    val auth: MutableList<CharmAuth>?
 )

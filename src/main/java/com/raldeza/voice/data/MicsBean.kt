@@ -5,6 +5,6 @@ package com.raldeza.voice.data
  */
 data class MicsBean(
     val count: Int,
-    var mic: List<Mic>,
+    var mic: MutableList<Mic>,
     val room_id: Int
 )

@@ -21,4 +21,6 @@ data class MyDressListItem(
     val price_infos: List<DressItemPriceInfos>?,
     val font_color: String?,
     var category_name: String?,
-)
+) {
+    @JvmName("isWearOf") fun is_wear() = is_wear
+}

@@ -32,4 +32,9 @@ data class RoomInfoBean(
     var room_hello_text: String,
     var is_texiao_show: Boolean,
     var guild_role: GuildRole
-)
+) {
+    // Accessor forms some callers use
+    @JvmName("isFollowOf") fun is_follow() = is_follow
+    @JvmName("setFollowOf") fun set_follow(follow: Int) { is_follow = follow }
+    @JvmName("isTexiaoShowOf") fun is_texiao_show() = is_texiao_show
+}

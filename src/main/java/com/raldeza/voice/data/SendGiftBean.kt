@@ -21,6 +21,12 @@ data class SendGiftBean(
         "https://www.baidu.com/img/PCtm_d9c8750bed0b3c7d089fa7d55720d6cf.png",
     var giftStayTime: Long = 4000,
 ) : BaseGiftBean() {
+    /** The form the room's gift event builds: sender, receiver and gift. */
+    constructor(
+        userid: Int, username: String, userhead: String, objuserid: Int, objusername: String,
+        giftid: Int, giftname: String, giftcount: Int, giftimage: String
+    ) : this(userid, username, userhead, getUserID = objuserid, getUserName = objusername,
+        giftId = giftid, giftName = giftname, giftNum = giftcount, giftUrl = giftimage)
 
     override fun getTheGiftId(): Int {
         return giftId

@@ -22,7 +22,7 @@ data class UserBaseInfoBean(
     val online: Int,
     val origin_display_id: Int,
     var phone: String,
-    var photos: List<String>?,
+    var photos: MutableList<String>?,
     val register_device_code: String,
     var sex: Int,
     val status: Int,

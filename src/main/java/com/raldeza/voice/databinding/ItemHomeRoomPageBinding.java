@@ -52,7 +52,7 @@ public abstract class ItemHomeRoomPageBinding extends ViewDataBinding {
    * Binding of the included layout_homeroompage_useravatar. The subclass invalidates, checks and
    * executes it together with this binding.
    */
-  @Nullable
+  @NonNull
   public final LayoutHomeroompageUseravatarBinding usersAvatar;
 
   protected ItemHomeRoomPageBinding(Object _bindingComponent, View _root, int _localFieldCount,

@@ -93,6 +93,11 @@ public class PopupRoomLiushuiBindingImpl extends PopupRoomLiushuiBinding {
      * There is nothing to bind. Only the dirty flag is reset, so hasPendingBindings turns false.
      */
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

@@ -68,6 +68,11 @@ public class PopupRoomMicHeartBindingImpl extends PopupRoomMicHeartBinding {
      * With no expressions, a rebind only marks the binding clean.
      */
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

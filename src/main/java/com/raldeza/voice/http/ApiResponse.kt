@@ -12,6 +12,10 @@ data class ApiResponse<T>(
         return code == 1
     }
 
+    /** Property form of isSucces() that most callers read. */
+    @get:JvmName("isSuccesValue")
+    val isSucces: Boolean get() = isSucces()
+
     override fun getResponseCode(): Int {
         return code
     }

@@ -507,7 +507,7 @@ interface ApiService {
 //    房间内用户管理员权限操作
     @POST("room-api/api/v1/room/role/grant")
     suspend fun roleGrant(
-        @Body requestBody: RequestBody
+        @Body body: RequestBody
     ): ApiResponse<Any>
 
     //    房间的一些开关

@@ -11,6 +11,7 @@ import me.hgj.jetpackmvvm.network.BaseNetworkApi
 import me.hgj.jetpackmvvm.network.interceptor.CacheInterceptor
 import me.hgj.jetpackmvvm.network.interceptor.logging.LogInterceptor
 import okhttp3.Cache
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -74,7 +75,23 @@ class NetworkApi : BaseNetworkApi() {
 
 }
 
+/**
+ * The one address setting: the system property "voice.server" (e.g. "http://127.0.0.1:8080").
+ * When it is set, serverUrl moves an address that the code names onto that server, keeping its
+ * path; unset, the address stays as written.
+ */
+fun serverUrl(url: String): String {
+    val server = System.getProperty("voice.server")?.toHttpUrlOrNull() ?: return url
+    val named = url.toHttpUrlOrNull() ?: return url
+    return named.newBuilder().scheme(server.scheme).host(server.host).port(server.port).build().toString()
+}
+
+/** The API address; the MQTT broker listens on port 1883 of the same host. */
+val apiBaseUrl: String get() = serverUrl("https://api.voiceapp.example/")
+
 //网络请求的方法，便于直接调用
 val apiService: ApiService by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-    NetworkApi.INSTANCE.getApi(ApiService::class.java, "https://api.voiceapp.example/")
+    NetworkApi.INSTANCE.getApi(ApiService::class.java, apiBaseUrl)
 }
+
+@JvmName("apiServiceOf") fun getApiService() = apiService

@@ -213,15 +213,15 @@ class TIMManager {
         val decodeString = MMKV.defaultMMKV().decodeString("my_public_screen_qipao") ?: ""
 
 
-        // Without user info, nothing is built or sent. The typed text is carried in nickname.
+        // Without user info, nothing is built or sent. The typed text is carried in mesgText.
         val val1 = getUserInfo()?.let {
             MyMessage(
                 0,
-                user_name = it.info.name,
-                senderUserId = it.info.user_id,//user_id
-                headIcon = it.info.head_icon,//头像
-                nickname = text,
-                publicScreenStyleUrl = decodeString
+                userName = it.info.name,
+                user_id = it.info.user_id,//user_id
+                head_icon = it.info.head_icon,//头像
+                mesgText = text,
+                mesgBg = decodeString
             )
         } ?: return
 

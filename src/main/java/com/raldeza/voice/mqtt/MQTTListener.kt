@@ -151,7 +151,7 @@ class MQTTListener : MqttCallback {
                 val data = GsonFactory.getSingletonGson()!!.fromJson<MQBaseData<MuteVoiceMessage>>(message.toString(),object : TypeToken<MQBaseData<MuteVoiceMessage>>() {}.type)
                 // The mute flag is stored and announced only when the local user is the target.
                 if (data.info.user_id == userId){
-                    App.viewModel.roomDataForNow.value?.data?._ban_chat = data.info.func_int
+                    App.viewModel.roomDataForNow.value?.data?.is_ban_chat = data.info.func_int
                     sendEvent(data,"room_mic_mute_voice_message_event")
                 }
             }
@@ -176,7 +176,7 @@ class MQTTListener : MqttCallback {
                         sendEvent(data,"room_gongping_switch_event")
                     }
                     2 ->{
-                        App.viewModel.roomDataForNow.value?.data?._mic_apply = data.info.func_int
+                        App.viewModel.roomDataForNow.value?.data?.is_mic_apply = data.info.func_int
                         sendEvent(data,"room_mic_apply_switch_event")
                     }
                     3 ->{
@@ -196,7 +196,7 @@ class MQTTListener : MqttCallback {
                         sendEvent(data,"room_update_name_event")
                     }
                     7 ->{
-                        App.viewModel.roomDataForNow.value?.data?._heart = data.info.func_int
+                        App.viewModel.roomDataForNow.value?.data?.is_heart = data.info.func_int
                         sendEvent(data,"room_update_heart_event")
                     }
                     8 ->{
@@ -208,7 +208,7 @@ class MQTTListener : MqttCallback {
                     }
                     9 ->{
                         App.viewModel.roomDataForNow.value?.data?.exterior_room_id = data.info.func_int
-                        sendEvent(data,"room_update_ex_id_event")
+                        sendEvent(data,"room_update_exid_event")
                     }
                     10 ->{
                         App.viewModel.roomDataForNow.value?.data?.room_description_topic = data.info.func_string
@@ -266,8 +266,8 @@ class MQTTListener : MqttCallback {
                     }
                 }
                 if(data.info.detail_info.obtain_gift_infos.size > 0 && find) {
-                    // Type 555 carries the game info and the gift list as JSON strings in content
-                    // and retract_status.
+                    // Type 555 carries the game info and the gift list as JSON strings in giftName
+                    // and giftUrl.
                     val myMessage = MyMessage(
                         555,
                         data.info.detail_info.user_info.name,
@@ -276,8 +276,8 @@ class MQTTListener : MqttCallback {
                         data.info.detail_info.user_info.head_icon,
                         "礼物抽奖",
                         "",
-                        content = data.info.detail_info.game_info.toJson(),
-                        retract_status = data.info.detail_info.obtain_gift_infos.toJson()
+                        giftName = data.info.detail_info.game_info.toJson(),
+                        giftUrl = data.info.detail_info.obtain_gift_infos.toJson()
                     )
                     val msgs = GsonFactory.getSingletonGson()!!.fromJson(
                         MMKV.defaultMMKV().decodeString("public_screen_mmkv")

@@ -17,7 +17,7 @@ class TRTCListener : TRTCCloudListener() {
         LogUtils.d("加入RTC房间的结果：$result")
         // Only a positive result counts as entering; zero or negative results are just logged.
         if (result > 0L) { //加入RTC房间成功
-            TRTCManager.INSTANCE.setPlaying(false)
+            TRTCManager.INSTANCE.playing = false
             // Cleared on both enter and exit, so no stored public-screen entry outlives a room.
             MMKV.defaultMMKV().remove("public_screen_mmkv")
             RoomActivity.inTo(ActivityUtils.getTopActivity())
@@ -30,7 +30,7 @@ class TRTCListener : TRTCCloudListener() {
     override fun onExitRoom(result: Int) {
         super.onExitRoom(result)
         LogUtils.d(result)
-        TRTCManager.INSTANCE.setPlaying(false)
+        TRTCManager.INSTANCE.playing = false
         MMKV.defaultMMKV().remove("public_screen_mmkv")
         AppFloatManager.INSTANCE.cancelRoomFloat()
         AppFloatManager.INSTANCE.cancelMusicFloat()

@@ -86,10 +86,10 @@ class TRTCManager {
     val musicListViewModel by lazy {
         RoomMusicListViewModel()
     }
-    val adapterData by lazy {
+    val adapterData: MutableList<BGMListBean> by lazy {
         // Lazy, so this is evaluated only once. Later values of roomBMGListResult aren't picked
         // up, and if nothing has loaded yet it stays an empty list.
-        musicListViewModel.roomBMGListResult.value?.data ?: mutableListOf<BGMListBean>()
+        musicListViewModel.roomBMGListResult.value?.data?.toMutableList() ?: mutableListOf()
     }
 
 
@@ -264,6 +264,10 @@ class TRTCManager {
             it.playing = false
         }
         sendTag("room_bgm_onstart_update_list_event")
+    }
+
+    fun rtc_setMusicVolume(volume: Int) {
+        musicVolume = volume
     }
 
     fun rtc_stopMusic(musicModel: BGMInfoBean) {

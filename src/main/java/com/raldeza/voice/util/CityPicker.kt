@@ -46,7 +46,7 @@ class CityPicker(context: Context, val cityCallBack: (cityStr: String) -> Unit) 
     override fun onCreate() {
         super.onCreate()
         initData()
-        pvCity.setPicker(options1Items, options2Items, options3Items)
+        pvCity.setPicker(options1Items, options2Items as List<List<Any>>, options3Items as List<List<List<Any>>>)
         pvCity.show()
 
         mDataBinding.tvConfirm.setOnClickListener {
@@ -76,7 +76,7 @@ class CityPicker(context: Context, val cityCallBack: (cityStr: String) -> Unit) 
             for (i2 in options1Items[i].childs.indices) {
                 val city = options1Items[i].childs[i2] as City
                 cityList1.add(city)
-                val children2: MutableList<Area> = options1Items[i].childs[i2].childs
+                val children2: List<Area> = options1Items[i].childs[i2].childs
                 val c = ArrayList<Area>()
                 c.addAll(children2.toList())
                 em.add(c)

@@ -56,6 +56,8 @@ fun saveUserInfo(userBean: UserBean) {//保存用户登录信息
     })
 }
 
+@JvmName("saveUserInfoOf") fun UserBean.saveUserInfo() = saveUserInfo(this)
+
 fun clearLoginInfo() {//清除登录数据
     defaultMMKV().remove("loginData")
 }
@@ -69,6 +71,10 @@ fun getUserInfo(): UserBean? {
 fun getUserId(): String {//获取我的id
     return getUserInfo()?.info?.user_id ?: ""
 }
+
+// Property forms of getUserInfo() and getUserId()
+@get:JvmName("userInfoOf") val userInfo get() = getUserInfo()
+@get:JvmName("userIdOf") val userId get() = getUserId()
 
 fun getUserIdCardStatus(): String {
     // Falls back to "未实名" until a status has been set.

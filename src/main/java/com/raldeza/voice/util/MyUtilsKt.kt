@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.raldeza.voice.util
 
 import android.app.Activity
@@ -70,6 +72,9 @@ fun Int.toLayout(context: Context, parent: ViewGroup? = null): View {
     return LayoutInflater.from(context).inflate(this, parent, false)
 }
 
+@JvmName("toLayoutOf")
+fun toLayout(layout: Int, context: Context, parent: ViewGroup? = null) = layout.toLayout(context, parent)
+
 /**
  * With no pairs the body is the empty object "{}".
  */
@@ -90,17 +95,30 @@ fun BasePopupView.simpleShow(
     whiteStatusBar: Boolean = true,
     popupPosition: PopupPosition = PopupPosition.Right,
     isRequestFocus: Boolean = true,
-    customAnimator: PopupAnimator? = null
-
+    customAnimator: PopupAnimator? = null,
+    // Other names callers give the same settings
+    useShadow: Boolean = hasShadowBg,
+    popupAnimator: PopupAnimator? = customAnimator,
+    position: PopupPosition = popupPosition,
+    dismissOnTouchOutside: Boolean = true,
+    // Full-screen and border flags: the popup's own class sets its size and look
+    isfullScreen: Boolean = false,
+    fullStatusBar: Boolean = false,
+    borderAnim: Boolean = false,
 ): BasePopupView = XPopup.Builder(this.context)
-    .hasShadowBg(hasShadowBg)
+    .hasShadowBg(useShadow)
     .isRequestFocus(isRequestFocus)
     .isDestroyOnDismiss(isDestroyOnDismiss)
     .isViewMode(isViewMode)
-    .customAnimator(customAnimator)
-    .popupPosition(popupPosition)
+    .customAnimator(popupAnimator)
+    .popupPosition(position)
     .isLightStatusBar(!whiteStatusBar)
+    .dismissOnTouchOutside(dismissOnTouchOutside)
     .asCustom(this).show()
+
+/** Form that takes the popup first; `any` is a flag the popup's own class handles. */
+fun simpleShow(popup: BasePopupView, hasShadowBg: Boolean = false, any: Boolean = false) =
+    popup.simpleShow(hasShadowBg)
 
 fun countDownCoroutines(
     scope: CoroutineScope,
@@ -123,6 +141,15 @@ fun countDownCoroutines(
     .onEach { onTick(it) }
     .launchIn(scope)
 
+@JvmName("countDownCoroutinesIn")
+fun CoroutineScope.countDownCoroutines(
+    total: Int,
+    onTick: (Int) -> Unit,
+    onStart: (() -> Unit)? = null,
+    onFinish: (() -> Unit)? = null,
+    delay: Int = 1000
+): Job = countDownCoroutines(this, total, onTick, onStart, onFinish, delay)
+
 fun Bitmap.toLabel(lineHeight: Int): Bitmap {
     // This is a uniform scale that makes the height equal lineHeight. A 40 px high bitmap with
     // lineHeight 20 scales by 0.5, so its width halves too.
@@ -137,10 +164,14 @@ fun Int.dp(): Int {
     return SizeUtils.dp2px(this.toFloat())
 }
 
+val Int.dp: Int get() = dp()
+
+@JvmName("dpOf") fun dp(value: Int) = value.dp()
+
 fun ImageView.showImages(
     context: Context,
     position: Int,
-    datas: List<Any>?
+    datas: List<Any?>?
 ) {
     XPopup.Builder(context)
         .isTouchThrough(true)
@@ -153,6 +184,10 @@ fun ImageView.showImages(
         )
         .show()
 }
+
+@JvmName("showImagesOf")
+fun showImages(view: ImageView, context: Context, position: Int, datas: List<Any?>?) =
+    view.showImages(context, position, datas)
 
 fun ImageView.showImage(
     context: Context,
@@ -191,11 +226,16 @@ fun Context.queryBatteryOptimizeStatus(): Boolean {
     return powerManager?.isIgnoringBatteryOptimizations(packageName) ?: false
 }
 
+@JvmName("queryBatteryOptimizeStatusOf")
+fun queryBatteryOptimizeStatus(context: Context) = context.queryBatteryOptimizeStatus()
+
 fun Context.copy(content: String) {
     val cm: ClipboardManager = this.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     cm.text = content
     ToastUtils.showShort("已经复制到剪贴板!")
 }
+
+@JvmName("copyOf") fun copy(context: Context, content: String) = context.copy(content)
 
 
 fun phoneNumberFormat(isHide: Boolean = true): String {
@@ -243,6 +283,8 @@ fun Activity.logout() {
         }
     }
 }
+
+@JvmName("logoutOf") fun logout(activity: Activity) = activity.logout()
 
 fun getJsonFileData(
     context: Context,
@@ -293,6 +335,8 @@ fun getGoods(list: UserGoods, category_id: Int): Goods? {
 
     return null
 }
+
+@JvmName("getGoodsOf") fun UserGoods.getGoods(category_id: Int) = getGoods(this, category_id)
 
 // 版本更新 手动更新
 fun showAppUpdate(item: AppVersionBean) {

@@ -36,6 +36,7 @@ class SimpleTimePicker(
     var str_Date = SimpleDateFormat(dateFormat).format(Date())
     var str_Time = SimpleDateFormat("HH:mm").format(Date())
     val selectedDate: Calendar = Calendar.getInstance()
+    @JvmName("selectedDateOf") fun getSelectedDate() = selectedDate
 
     private val pvDate: TimePickerView by lazy {
         mDataBinding.tvDateTime.text = str_Date

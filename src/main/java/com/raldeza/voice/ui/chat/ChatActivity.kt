@@ -143,14 +143,14 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(),
                             }
                         )
                         LogUtils.e("拉取单聊历史消息成功------>${p0.toJson()}")
-                        val beanList = arrayListOf<ImMessageBean>()
+                        val beanList = arrayListOf<ImMessageBean?>()
                         // The page is added in reverse of the order the SDK returns it. p0.last()
                         // then becomes the cursor for the next, older page.
                         p0.reversed().forEach {
-                            beanList.add(ChatUtils.convertImMsgBean(it))
+                            ChatUtils.convertImMsgBean(it)?.let(beanList::add)
                         }
                         if (chatAdapter.mList.isNullOrEmpty()) {
-                            chatAdapter.setMList(beanList)
+                            chatAdapter.mList = beanList
                         } else {
                             // Older pages are inserted from index 1, so whatever sits at index 0
                             // stays first. initUserCardView refreshes that position with
@@ -174,7 +174,7 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(),
     }
 
     private fun initUserCardView(data: UserCenterBean) {
-        chatAdapter.setOnUserCardListener {
+        chatAdapter.onUserCardListener = {
             mDataBindByTop = it
             it.tvUserName.text = data.info.name
 
@@ -324,9 +324,9 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(),
             }
             layoutManager = lm
             chatAdapter.apply {
-                setOnUserClickListener {
+                onUserClickListener = {
                     if (it.isSelf) {
-                        UserInfoActivity.inTo(this@ChatActivity, getUserId())
+                        UserInfoActivity.inTo(this@ChatActivity, com.raldeza.voice.util.getUserId())
                     } else {
                         if (useridByApi != null) {
                             UserInfoActivity.inTo(this@ChatActivity, useridByApi!!)
@@ -343,7 +343,7 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(),
             })
         }
 
-        chatAdapter.setMActionListener(object : ChatAdapter.ActionListener {
+        chatAdapter.mActionListener = object : ChatAdapter.ActionListener {
             override fun onImageClick(imageView: MyRadiusImageView, x: Int, y: Int) {
                 LogUtils.d(imageView.imMessageBean.imageBean.originImageUrl)
                 imageView.showImage(
@@ -361,7 +361,7 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(),
             }
 
 
-        })
+        }
     }
 
     /**

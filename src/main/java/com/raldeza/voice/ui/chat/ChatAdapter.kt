@@ -22,11 +22,11 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.raldeza.voice.R
 import com.raldeza.voice.databinding.LayoutChatUserCardBinding
+import com.raldeza.voice.emoji.EmojiUtil
 import com.raldeza.voice.util.dp
 import com.raldeza.voice.util.toLayout
 import com.raldeza.voice.util.im.ClickUtil
 import com.raldeza.voice.util.im.CommonCallback
-import com.raldeza.voice.util.im.FaceTextUtil
 import com.raldeza.voice.util.im.ImDateUtil
 import com.raldeza.voice.util.im.ImMessageBean
 import com.raldeza.voice.util.im.ImMessageUtil
@@ -36,6 +36,9 @@ import com.raldeza.voice.util.im.TXMsgListBean
 import com.raldeza.voice.widget.shape.ShapeTextView
 import com.raldeza.voice.widget.voice.ChatVoiceLayout
 import java.io.File
+
+/** The layout-first form of Int.toLayout that the chat screens call. */
+fun toLayout(layout: Int, context: Context, parent: ViewGroup? = null): View = layout.toLayout(context, parent)
 
 class ChatAdapter(
     val context: Context,
@@ -354,7 +357,7 @@ class ChatAdapter(
             super.setData(bean, position, payload)
             if (payload == null) {
                 bean.textMsgContent?.let {
-                    mText.text = (FaceTextUtil.renderChatMessage(it))
+                    mText.text = EmojiUtil.format(mText, it)
                 }
             }
         }
@@ -845,12 +848,12 @@ class ChatAdapter(
     //语音播放回调
     interface ActionListener {
         //语音播放，播放本地文件
-        fun onVoiceStartPlay(voiceFile: File?)
+        fun onVoiceStartPlay(voiceFile: File)
 
         //停止播放语音
         fun onVoiceStopPlay()
 
         //图片展示
-        fun onImageClick(imageView: MyRadiusImageView?, x: Int, y: Int)
+        fun onImageClick(imageView: MyRadiusImageView, x: Int, y: Int)
     }
 }

@@ -97,7 +97,7 @@ class ChatSettingsActivity  : BaseActivity<ChatViewModel, ActivityChatSettingsBi
 
                 // Both the settings and chat screens close before deletion completes; a failed
                 // delete is only logged.
-                CommonPopup.showTip(text = "清空聊天记录吗？", onPositiveClick = {
+                CommonPopup.showTip(content = "清空聊天记录吗？", onConfirm = {
                     finish()
                     ActivityUtils.finishActivity(ChatActivity::class.java)
                     V2TIMManager.getConversationManager()

@@ -77,9 +77,9 @@ class GuanFangNoticeActivity : BaseActivity<NoticeViewModel, ActivityOfficialLis
                 // pages add nothing.
                 if (it.data?.detail.isNullOrEmpty()) it.data?.detail = mutableListOf()
                 if (page == 1) {
-                    adapter_notice.setData(it.data?.detail)
+                    adapter_notice.setData(it.data!!.detail)
                 } else {
-                    adapter_notice.addData(it.data?.detail)
+                    adapter_notice.addData(it.data!!.detail)
                 }
             }
         }

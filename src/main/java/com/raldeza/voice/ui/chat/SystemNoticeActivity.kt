@@ -74,9 +74,9 @@ class SystemNoticeActivity : BaseActivity<NoticeViewModel, ActivitySystemNoticeB
                 // An empty or null detail becomes an empty list, so a first page shows no rows.
                 if (it.data?.detail.isNullOrEmpty()) it.data?.detail = mutableListOf()
                 if (page == 1) {
-                    adapter_notice.setData(it.data?.detail)
+                    adapter_notice.setData(it.data!!.detail)
                 } else {
-                    adapter_notice.addData(it.data?.detail)
+                    adapter_notice.addData(it.data!!.detail)
                 }
             }
         }

@@ -36,7 +36,7 @@ class ClubCreateRoomActivity : BaseActivity<RoomCreateViewModel, ActivityClubCre
      */
     val clubId by lazy { intent.getIntExtra("clubId",0) }
 
-    val adapte_roomType by lazy {
+    val adapte_roomType: CYAdapter<RoomTagsBean, ItemClubCreateRoomTypeBinding> by lazy {
         CYAdapter<RoomTagsBean, ItemClubCreateRoomTypeBinding>(
             this as Context, R.layout.item_club_create_room_type, onBind = { bindItem, itemData, position ->
                 Glide.with(this).load("https://media.example/" + itemData.topic_icon).into(bindItem.iv)

@@ -85,8 +85,7 @@ class ClubInfoActivity : BaseActivity<ClubInfoViewModel, ActivityClubInfoBinding
 
             bindItem.tvHot.text = item?.hot_num.toString()
             bindItem.ivBg.setOnClickListener {
-                // room_id may be passed as null when the item is null.
-                App.viewModel.joinRoom(item?.room_id)
+                App.viewModel.joinRoom(item.room_id)
             }
         }.apply {
             // A null room list becomes an empty one, so the adapter always gets a non-null list.

@@ -16,12 +16,11 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.requestNoCheck
 
 /**
- * Each no-argument getter returns a LiveData, and its same-named overload fires the request that
- * fills it. Observers receive the whole ApiResponse and must read its status themselves.
+ * Each LiveData is filled by the request function declared after it. Observers receive the whole
+ * ApiResponse and must read its status themselves.
  */
 class ClubInfoViewModel : BaseViewModel() {
-    private val clubDetails = MutableLiveData<ApiResponse<ClubDetails>>();
-    fun getClubDetails(): MutableLiveData<ApiResponse<ClubDetails>> = clubDetails;
+    val clubDetails = MutableLiveData<ApiResponse<ClubDetails>>();
 
     fun getClubDetails(id: Int) {
         requestNoCheck({
@@ -36,9 +35,7 @@ class ClubInfoViewModel : BaseViewModel() {
         })
     }
 
-    private val clubAuditsUser = MutableLiveData<ApiResponse<List<ClubAuditsUsers>>>();
-    fun getClubAuditsUser(): MutableLiveData<ApiResponse<List<ClubAuditsUsers>>> =
-        clubAuditsUser;
+    val clubAuditsUser = MutableLiveData<ApiResponse<List<ClubAuditsUsers>>>();
 
     fun getClubAuditsUser(id: Int, page: Int, isYes: Boolean) {
         val body = bodyOf("page" to page, "page_size" to 20, "guild_id" to id)
@@ -49,9 +46,7 @@ class ClubInfoViewModel : BaseViewModel() {
         })
     }
 
-    private val setClubAudits = MutableLiveData<ApiResponse<Any>>();
-    fun getSetClubAudits(): MutableLiveData<ApiResponse<Any>> =
-        setClubAudits;
+    val setClubAudits = MutableLiveData<ApiResponse<Any>>();
 
     fun setClubAuditsUser(isYes: Boolean, id: Int, user_id: String, check_type: Int) {
         val body = bodyOf("guild_id" to id, "user_id" to user_id, "check_type" to check_type)
@@ -61,8 +56,7 @@ class ClubInfoViewModel : BaseViewModel() {
         })
     }
 
-    private val clubUserList = MutableLiveData<ApiResponse<List<ClubUserList>>>();
-    fun getClubUserList(): MutableLiveData<ApiResponse<List<ClubUserList>>> = clubUserList;
+    val clubUserList = MutableLiveData<ApiResponse<List<ClubUserList>>>();
 
     /**
      * An empty searchText is still sent as "user_name_or_id". Unlike the other list calls,
@@ -76,8 +70,7 @@ class ClubInfoViewModel : BaseViewModel() {
         })
     }
 
-    private val outClubUser = MutableLiveData<ApiResponse<Any>>();
-    fun getOutClubUser(): MutableLiveData<ApiResponse<Any>> = outClubUser;
+    val outClubUser = MutableLiveData<ApiResponse<Any>>();
 
     fun setOutClubUser(id: Int, user_id: String) {
         val body = bodyOf("guild_id" to id, "user_id" to user_id)
@@ -86,8 +79,7 @@ class ClubInfoViewModel : BaseViewModel() {
         })
     }
 
-    private val clubRoomList = MutableLiveData<ApiResponse<ClubRoomList>>();
-    fun getClubRoomList(): MutableLiveData<ApiResponse<ClubRoomList>> = clubRoomList;
+    val clubRoomList = MutableLiveData<ApiResponse<ClubRoomList>>();
 
     fun getClubRoomList(id: Int, page: Int, searchText: String = "") {
         val body = bodyOf("guild_id" to id, "page" to page, "page_size" to 20, "room_name" to searchText)
@@ -96,8 +88,7 @@ class ClubInfoViewModel : BaseViewModel() {
         })
     }
 
-    private val clubRoomInfo = MutableLiveData<ApiResponse<ClubRoomInfo>>();
-    fun getClubRoomInfo(): MutableLiveData<ApiResponse<ClubRoomInfo>> = clubRoomInfo;
+    val clubRoomInfo = MutableLiveData<ApiResponse<ClubRoomInfo>>();
 
     fun getClubRoomInfo(id: Int, room_id: Int, ex_room_id: Int) {
         val body = bodyOf("guild_id" to id, "room_id" to room_id, "ex_room_id" to ex_room_id)
@@ -106,8 +97,7 @@ class ClubInfoViewModel : BaseViewModel() {
         })
     }
 
-    private val clubDirector = MutableLiveData<ApiResponse<ClubDirector>>();
-    fun getClubDirector(): MutableLiveData<ApiResponse<ClubDirector>> = clubDirector;
+    val clubDirector = MutableLiveData<ApiResponse<ClubDirector>>();
 
     fun getClubDirector(id: Int, user_id: Int) {
         // The caller's user_id is sent under the key "display_id".
@@ -117,8 +107,7 @@ class ClubInfoViewModel : BaseViewModel() {
         })
     }
 
-    private val setclubDirector = MutableLiveData<ApiResponse<Any>>();
-    fun getSetclubDirector(): MutableLiveData<ApiResponse<Any>> = setclubDirector;
+    val setclubDirector = MutableLiveData<ApiResponse<Any>>();
 
     fun setClubDirector(id: Int, room_id: Int, room_owner_id: String) {
         val body = bodyOf("guild_id" to id, "room_id" to room_id, "room_owner_id" to room_owner_id)
@@ -127,8 +116,7 @@ class ClubInfoViewModel : BaseViewModel() {
         })
     }
 
-    private val setclubinfo = MutableLiveData<ApiResponse<Any>>();
-    fun getSetclubinfo(): MutableLiveData<ApiResponse<Any>> = setclubinfo;
+    val setclubinfo = MutableLiveData<ApiResponse<Any>>();
 
     fun setClubInfo(guild_id: Int, guild_intro: String) {
         requestNoCheck({ apiService.setClubInfo(bodyOf("guild_id" to guild_id, "guild_intro" to guild_intro)) }, {
@@ -136,8 +124,7 @@ class ClubInfoViewModel : BaseViewModel() {
         })
     }
 
-    private val shumeitext = MutableLiveData<ApiResponse<ShuMeiCheckBean>>()
-    fun getShumeitext(): MutableLiveData<ApiResponse<ShuMeiCheckBean>> = shumeitext
+    val shumeitext = MutableLiveData<ApiResponse<ShuMeiCheckBean>>()
 
     fun shumeiText(content: String, event_id: String, role: Int) {
         requestNoCheck({
@@ -153,8 +140,7 @@ class ClubInfoViewModel : BaseViewModel() {
         })
     }
 
-    private val outClub = MutableLiveData<ApiResponse<Any>>();
-    fun getOutClub(): MutableLiveData<ApiResponse<Any>> = outClub;
+    val outClub = MutableLiveData<ApiResponse<Any>>();
 
     fun applyForOutClub(id: Int) {
         requestNoCheck({ apiService.applyForOutClub(bodyOf("guild_id" to id)) }, {

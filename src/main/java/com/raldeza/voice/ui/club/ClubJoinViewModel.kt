@@ -10,7 +10,7 @@ import me.hgj.jetpackmvvm.ext.requestNoCheck
 
 class ClubJoinViewModel: BaseViewModel() {
 
-    val shqClub = MutableLiveData<ApiResponse<Any?>>()
+    val shqClub = MutableLiveData<ApiResponse<Any>>()
     val articleList = MutableLiveData<ApiResponse<ArticleList>>()
 
     fun applyForJoinClub(id: Int) {

@@ -44,7 +44,7 @@ class ClubManagerActivity :
 
     // Filled with ten empty placeholder items
     val adapter_users: CYAdapter<String, ItemClubUsersBinding> by lazy {
-        CYAdapter(
+        CYAdapter<String, ItemClubUsersBinding>(
             this,
             R.layout.item_club_users
         ) { bind, data, pos ->
@@ -57,7 +57,7 @@ class ClubManagerActivity :
 
     // Filled with ten empty placeholder items
     val adapter_rooms: CYAdapter<String, ItemRoomClubBinding> by lazy {
-        CYAdapter(
+        CYAdapter<String, ItemRoomClubBinding>(
             this,
             R.layout.item_room_club
         ) { bind, data, pos ->

@@ -106,7 +106,7 @@ class ClubMemberManagementActivity :
 
                 // Swiping is allowed only on other users' rows, never on the president row (type
                 // 2), and only with permission value 1.
-                bind.sl.setSwipeEnable(data.user_id != getUserId() && data.member_type!=2 && auth_member_delete==1)
+                bind.sl.setSwipeEnable(data.user_id != com.raldeza.voice.util.getUserId() && data.member_type!=2 && auth_member_delete==1)
 
             }
     }

@@ -36,7 +36,7 @@ class DressUpShopActivity : BaseActivity<DressUpShopViewModel, ActivityDressUpSh
 
     val adapterData = mutableListOf(
         CategoryInfo(
-            catory_id = "",
+            id = 0,
             category_name = "全部"
         )
     )

@@ -25,9 +25,9 @@ class DressUpShopViewModel: BaseViewModel() {
     /**
      * These action results carry no typed payload, so observers can only read the response status.
      */
-    val pay_dress=MutableLiveData<ApiResponse<Any?>>()
-    val set_user_dress=MutableLiveData<ApiResponse<Any?>>()
-    val goldInfoResult = MutableLiveData<ApiResponse<GoldInfo?>>()
+    val pay_dress=MutableLiveData<ApiResponse<Any>>()
+    val set_user_dress=MutableLiveData<ApiResponse<Any>>()
+    val goldInfoResult = MutableLiveData<ApiResponse<GoldInfo>>()
     val bannerResult = MutableLiveData<ApiResponse<List<BannerBean>>>()
 
     //装扮分类

@@ -372,10 +372,10 @@ class HotFragment(val header:String, var gold:Number) : BaseFragment<DressUpShop
                             // An explain image takes precedence over link_url. If both are
                             // missing, the tap does nothing.
                             if(!explainImgUrl.isNullOrEmpty()){
-                                WebLoadImgActivity.load(this@apply.context,"https://img.example/" + explainImgUrl,data.title)
+                                WebLoadImgActivity.load(requireContext(),"https://img.example/" + explainImgUrl,data.title)
 
                             }else{
-                                link_url?.let { WebActivity.load(this@apply.context,it) }
+                                link_url?.let { WebActivity.load(requireContext(),it) }
                             }
                         }
                     }

@@ -5,12 +5,14 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.blankj.utilcode.util.BarUtils
 import com.drake.channel.receiveTag
+import com.lxj.xpopup.enums.PopupPosition
 import com.raldeza.voice.app.BaseFragment
 import com.raldeza.voice.databinding.FragmentHomeBinding
 import com.raldeza.voice.ui.rank.TotalRankActivity
 import com.raldeza.voice.ui.recommend.RecommendFragment
 import com.raldeza.voice.ui.search.ChatSearchPopup
 import com.raldeza.voice.ui.settings.AdolescentModeActivity
+import com.raldeza.voice.ui.square.SquareFragment
 import com.raldeza.voice.ui.square.SendDongTaiActivity
 import com.raldeza.voice.util.anim.MyPopupAnim
 import com.raldeza.voice.util.simpleShow
@@ -69,7 +71,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         }
 
         mDatabind.tvSearchInputBg.setOnClickListener {
-            ChatSearchPopup(requireContext()).simpleShow(false, false, false, false, null,false,MyPopupAnim())
+            ChatSearchPopup(requireContext()).simpleShow(false, false, false, false, PopupPosition.Right,false,MyPopupAnim())
         }
 
         //青少年模式
@@ -106,10 +108,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             // Bound to this fragment, so the pages live in its child fragment manager and follow
             // its lifecycle.
             adapter = object : FragmentStateAdapter(this@HomeFragment) {
-                override fun getItemCount() = 1
+                override fun getItemCount() = 2
 
                 override fun createFragment(position: Int): Fragment {
-                    return RecommendFragment()
+                    return if (position == 0) SquareFragment() else RecommendFragment()
                 }
             }
 

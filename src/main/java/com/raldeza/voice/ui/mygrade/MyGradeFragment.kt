@@ -76,7 +76,7 @@ class MyGradeFragment(val isWealth: Boolean, val userInfo: UserBean?, val myNobi
                 }
                 bd.tvItem.setGradientColor(
                     GradientDrawable.Orientation.LEFT_RIGHT,
-                    *bgColor
+                    bgColor
                 )
             }
     }

@@ -42,7 +42,7 @@ class NobleViewModel : BaseViewModel() {
         requestNoCheck({ apiService.getNobilityLevelList() }, { nobilityLevelList.value = it })
     }
 
-    val payPriceList = MutableLiveData<ApiResponse<MutableList<TopUpPrice>>>()
+    val payPriceList = MutableLiveData<ApiResponse<List<TopUpPrice>>>()
 
 
     /**

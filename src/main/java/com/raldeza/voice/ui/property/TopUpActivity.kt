@@ -35,7 +35,7 @@ class TopUpActivity : BaseActivity<TopUpViewModel, ActivityTopUpBinding>() {
      * -1 means no price is selected yet. It stays -1 until an item is tapped.
      */
     var priceId = -1
-    val adapter_topup by lazy {
+    val adapter_topup: CYAdapter<TopUpPrice, ItemTopUpBinding> by lazy {
         CYAdapter<TopUpPrice, ItemTopUpBinding>(this@TopUpActivity,
             R.layout.item_top_up) { bindItem, itemData, position ->
             bindItem.tv1.text = itemData.exchange_gold.toString()

@@ -41,7 +41,7 @@ class WalletActivity : BaseActivity<WalletViewModel, ActivityWalletBinding>() {
             mDatabind.ivBack
         )
         mDatabind.ivBack.setOnClickListener { finish() }
-        setTopView(*views)
+        setTopView(views)
         mDatabind.tvDetails.setOnClickListener {
             startActivity(WalletDetailsInfosActivity::class.java)
         }

@@ -39,7 +39,7 @@ class WalletDetailsActivity(val position: Int) : BaseFragment<WalletViewModel,
     //分页
     var page = 1
 
-    val userInfo: UserBean by lazy { getUserInfo() }
+    val userInfo: UserBean by lazy { getUserInfo()!! }
 
     val adapter: CYAdapter<WalletDetailInfo, ItemWelletDetailsBinding> by lazy {
         CYAdapter<WalletDetailInfo, ItemWelletDetailsBinding>(
@@ -73,7 +73,7 @@ class WalletDetailsActivity(val position: Int) : BaseFragment<WalletViewModel,
         initView()
     }
 
-    var wallTypes = mutableListOf<WalletDetailType>()
+    var wallTypes: List<WalletDetailType> = mutableListOf()
 
     fun initView() {
         val calendar = Calendar.getInstance()

@@ -181,7 +181,7 @@ class RecoRoomFragment(val roomTags: List<RoomTagsBean>) :
 
     override fun createObserver() {
         //监听刷新首页房间列表的事件
-        receiveTag<String>("refreshData_homeRoom_1_event") {
+        receiveTag("refreshData_homeRoom_1_event") {
             // Clearing before lazyLoadData makes it request from offset zero.
             adapterData.data.clear()
             lazyLoadData()

@@ -11,7 +11,7 @@ suspend fun changeMicLock(
   roomId: Int,
   roomMicNum: Int,
   roomMicLock: Int
-): ApiResponse<Any?> = apiService.changeMicLock(
+): ApiResponse<Any> = apiService.changeMicLock(
   bodyOf(
     "room_id" to roomId,
     "room_mic_num" to roomMicNum,

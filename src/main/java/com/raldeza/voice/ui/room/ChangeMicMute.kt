@@ -11,7 +11,7 @@ suspend fun changeMicMute(
   roomId: Int,
   roomMicNum: Int,
   roomMicBan: Int
-): ApiResponse<Any?> = apiService.changeMicMute(
+): ApiResponse<Any> = apiService.changeMicMute(
   bodyOf(
     "room_id" to roomId,
     "room_mic_num" to roomMicNum,

@@ -9,6 +9,6 @@ import com.raldeza.voice.http.apiService
 suspend fun clearMicHeart(
   roomId: Int,
   roomMicNum: Int
-): ApiResponse<Any?> = apiService.clearMicHeart(
+): ApiResponse<Any> = apiService.clearMicHeart(
   roomId,roomMicNum
 )

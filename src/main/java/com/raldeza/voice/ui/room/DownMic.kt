@@ -9,7 +9,7 @@ import com.raldeza.voice.util.userId
 /**
  * Takes the local userId off the mic in the room held by App.roomID.
  */
-suspend fun downMic(): ApiResponse<Any?> = apiService.downMic(
+suspend fun downMic(): ApiResponse<Any> = apiService.downMic(
   bodyOf(
     "room_id" to App.roomID,
     "user_id" to userId

@@ -8,7 +8,7 @@ import com.raldeza.voice.util.bodyOf
 /**
  * Overload that sends the given user to the same downMic endpoint instead of the local userId.
  */
-suspend fun downMic(userid: String): ApiResponse<Any?> = apiService.downMic(
+suspend fun downMic(userid: String): ApiResponse<Any> = apiService.downMic(
   bodyOf(
     "room_id" to App.roomID,
     "user_id" to userid

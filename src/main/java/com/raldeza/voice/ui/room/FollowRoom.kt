@@ -7,6 +7,6 @@ import com.raldeza.voice.util.bodyOf
 /**
  * followType is sent unchanged as "follow_type", so its allowed values come from the caller.
  */
-suspend fun followRoom(roomId: Int, followType: Int): ApiResponse<Any?> = apiService.followRoom(
+suspend fun followRoom(roomId: Int, followType: Int): ApiResponse<Any> = apiService.followRoom(
     bodyOf("room_id" to roomId, "follow_type" to followType)
 )

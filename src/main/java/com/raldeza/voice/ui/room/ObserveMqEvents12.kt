@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend inline fun <T> CoroutineScope.observeMqEvents12(vararg tags: String, crossinline block: suspend CoroutineScope.(T) -> Unit) {
     for (it in broadcastChannel.openSubscription()) {
-        if (it.event is MQBaseData) {
+        if (it.event is MQBaseData<*>) {
             // An event reaches block only if it is MQBaseData and its tag matches, or no tags.
             if (tags.isEmpty() || tags.contains(it.tag)) block(this, it.event as T)
         }

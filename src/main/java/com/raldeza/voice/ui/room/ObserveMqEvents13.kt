@@ -8,7 +8,7 @@ suspend inline fun <T> CoroutineScope.observeMqEvents13(vararg tags: String, cro
     // Suspends the caller for each event; return only happens when the subscription channel
     // closes.
     for (it in broadcastChannel.openSubscription()) {
-        if (it.event is MQBaseData) {
+        if (it.event is MQBaseData<*>) {
             if (tags.isEmpty() || tags.contains(it.tag)) block(this, it.event as T)
         }
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 suspend fun CoroutineScope.receiveEventMqBaseData21(vararg tags: String, block: suspend CoroutineScope.(Any?) -> Unit) {
     // Loops until the channel closes or this coroutine is cancelled.
     for (channelMessage in broadcastChannel.openSubscription()) {
-        if (channelMessage.event is MQBaseData&& (tags.isEmpty() || tags.contains(channelMessage.tag))){
+        if (channelMessage.event is MQBaseData<*>&& (tags.isEmpty() || tags.contains(channelMessage.tag))){
             // Runs inline, so later events wait for the block to return.
             block(channelMessage.event)
         }

@@ -11,7 +11,7 @@ suspend fun CoroutineScope.receiveEventMqBaseData22(vararg tags: String, block: 
     // Each call opens its own subscription, so every receiver sees each matching event.
     for (channelMessage in broadcastChannel.openSubscription()) {
         // Subclass instances of MQBaseData also match.
-        if (channelMessage.event is MQBaseData&& (tags.isEmpty() || tags.contains(channelMessage.tag))){
+        if (channelMessage.event is MQBaseData<*>&& (tags.isEmpty() || tags.contains(channelMessage.tag))){
             block(channelMessage.event)
         }
     }

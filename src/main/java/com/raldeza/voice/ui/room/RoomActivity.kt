@@ -41,6 +41,7 @@ import com.raldeza.voice.mqtt.message.JoinOrKickRoomMessage
 import com.raldeza.voice.mqtt.message.MQBaseData
 import com.raldeza.voice.mqtt.message.MicFuncMessage
 import com.raldeza.voice.mqtt.message.MicUserNumberMessage
+import com.raldeza.voice.mqtt.message.MuteVoiceMessage
 import com.raldeza.voice.mqtt.message.ObtainGiftInfo
 import com.raldeza.voice.mqtt.message.RoomRoleMessage
 import com.raldeza.voice.rtc.TRTCManager
@@ -99,8 +100,8 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
     private val micAdapter: MicAdapter by lazy {
         MicAdapter(
             this,
-            micAdapterClick(this),
-            micAdapterLongClick(this)
+            RoomActivityMicAdapter211(this),
+            RoomActivityMicAdapter212(this)
         )
     }
     private val joinRoomAnimQ: JoinRoomAnimQ<JoinOrKickRoomMessage> by lazy {
@@ -108,7 +109,7 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
             this,
             mDatabind.tempvJoinroom
         ).apply {
-            setOnInitDataListener(joinRoomAnimInit(this@RoomActivity))
+            setOnInitDataListener(RoomActivityJoinRoomAnimQ2111(this@RoomActivity))
         }
     }
     private val screenAnimQ: JoinRoomAnimQ<GiftMessage> by lazy {
@@ -118,7 +119,7 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
             1,
             3000L
         ).also {
-            it.setOnInitDataListener(screenAnimInit(this))
+            it.setOnInitDataListener(RoomActivityScreenAnimQ2111(this))
         }
     }
     private val joinRoomSvgaAnimQ: JoinRoomAnimQ<JoinOrKickRoomMessage> by lazy {
@@ -127,7 +128,7 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
             mDatabind.clJoinQ,
             1
         ).apply {
-            setOnInitDataListener(joinSvgaAnimInit(this@RoomActivity))
+            setOnInitDataListener(RoomActivityJoinRoomSvgaAnimQ2111(this@RoomActivity))
         }
     }
     val svgaUtils: SVGAUtils by lazy {
@@ -138,7 +139,7 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
     }
     val svgaUtils_join by lazy {
         SVGAUtils(mDatabind.svJoin).apply {
-            setOnLoadSvgaListener(svgaJoinLoaded(this@RoomActivity))
+            setOnLoadSvgaListener(RoomActivitySvgaJoinListener(this@RoomActivity))
         }
     }
 
@@ -154,8 +155,8 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
             adapter = adapter_welcome
         }
         mDatabind.rvRoomMic.apply {
-            layoutManager = MicGridLayoutManager(this@RoomActivity).also {
-                it.setSpanSizeLookup(micSpanSizeLookup())
+            layoutManager = RoomActivityInitAdapter31(this@RoomActivity).also {
+                it.setSpanSizeLookup(RoomActivityInitAdapter321())
             }
             adapter = micAdapter
             // With no item animator, the frequent voicing and mic-state updates redraw seats
@@ -362,8 +363,8 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
         mDatabind.ivRoomMic.setOnClickListener {
             TRTCManager.INSTANCE.muteMic(
                 mDatabind.ivRoomMic.isChecked,
-                micMuteCallback,
-                micMuteErrorCallback(mDatabind)
+                RoomActivityInitClick1111,
+                RoomActivityInitClick1112(mDatabind)
             )
         }
         // Initial button states come from TRTCManager, so reopening the room shows the live mute
@@ -481,7 +482,7 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
                 .into(mDatabind.ivBg)
         }
         receiveEvent<MQBaseData<MicFuncMessage>>("room_update_notice_event") {
-            roomNoticeHandler()
+            roomCreateObserver16(it)
         }
         receiveEvent<MQBaseData<MicFuncMessage>>("room_update_exid_event") {
             mDatabind.tvRoomId.text = "ID: ${it.info.func_int}"
@@ -584,8 +585,8 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
             }
 
         }
-        receiveEvent<Boolean>("room_mic_mute_voice_message_event") {
-            roomMuteVoiceHandler()
+        receiveEvent<MQBaseData<MuteVoiceMessage>>("room_mic_mute_voice_message_event") {
+            roomCreateObserver22(it)
         }
         receiveEvent<Int>("speed_test_rtc_event") {
             mDatabind.tvRoomMs.text = "${it}ms"
@@ -724,10 +725,10 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
             }
         }
         mViewModel.shuMeiCheckResult.observe(this){
-            shuMeiCheckHandler(it)
+            RoomActivityCreateObserver33(it)
         }
         mViewModel.followRoomResult.observe(this){
-            followRoomHandler(it)
+            RoomActivityCreateObserver34(it)
         }
 
         // Merge rule: when micsBean already exists, both lists are sorted by mic_num and only
@@ -749,7 +750,7 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
                     for (mic in micsBean!!.mic) {
                         if (mic.mic_user_info.user_id != null
                             && mic.mic_user_info.user_id.isNotEmpty()
-                            && mic.mic_user_info.user_id == getUserId()
+                            && mic.mic_user_info.user_id == com.raldeza.voice.util.getUserId()
                         ) {
                             //初始主动上麦
                             LogUtils.d("主动上麦了")
@@ -770,7 +771,7 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
                     for (mic in it.data.mic) {
                         if (mic.mic_user_info.user_id != null
                             && mic.mic_user_info.user_id.isNotEmpty()
-                            && mic.mic_user_info.user_id == getUserId()
+                            && mic.mic_user_info.user_id == com.raldeza.voice.util.getUserId()
                         ) {
                             //初始主动上麦
                             LogUtils.d("主动上麦了")
@@ -853,11 +854,11 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
                     ) {
                         Glide.with(
                             this@RoomActivity
-                        ).load("https://cdn.example/"+bannerBean.image)
+                        ).load("https://cdn.example/"+bannerBean.img_url)
                             .apply(bitmapTransform(BlurTransformation(25, 5))).into(holder.imageView)
                         holder.imageView.clipToOutline = true
                         holder.itemView.setOnClickListener {
-                            IntentParamsJumpHelper.jump(this@RoomActivity, bannerBean.jump_params)
+                            IntentParamsJumpHelper.jump(this@RoomActivity, bannerBean.link_url)
                         }
                     }
                 })
@@ -894,11 +895,11 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
                             .bitmapTransform(corners)
                         Glide.with(
                             this@RoomActivity
-                        ).load("https://cdn.example/"+bannerBean.image)
+                        ).load("https://cdn.example/"+bannerBean.img_url)
                             .apply(override)
                             .into(holder.imageView)
                         holder.imageView.setOnClickListener {
-                            IntentParamsJumpHelper.jump(this@RoomActivity, bannerBean.jump_params)
+                            IntentParamsJumpHelper.jump(this@RoomActivity, bannerBean.link_url)
                         }
                     }
                 })
@@ -931,11 +932,11 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
                             .bitmapTransform(corners)
                         Glide.with(
                             this@RoomActivity
-                        ).load("https://cdn.example/"+bannerBean.image)
+                        ).load("https://cdn.example/"+bannerBean.img_url)
                             .apply(override)
                             .into(holder.imageView)
                         holder.imageView.setOnClickListener {
-                            IntentParamsJumpHelper.jump(this@RoomActivity, bannerBean.jump_params)
+                            IntentParamsJumpHelper.jump(this@RoomActivity, bannerBean.link_url)
                         }
                     }
                 })
@@ -1054,7 +1055,7 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
             this,
             R.layout.item_room_manager_welcome
         ) { binding, bean, position ->
-            welcomeAdapterBind(binding, bean, position)
+            RoomWelcomeItemBinder(this)(binding, bean, position)
         }
     }
     val adapter_floatscreen by lazy {
@@ -1062,7 +1063,7 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
             this,
             R.layout.item_float_screen
         ) { binding, info, position ->
-            floatScreenAdapterBind(binding, info, position)
+            RoomFloatScreenItemBinder(this)(binding, info, position)
         }
     }
 

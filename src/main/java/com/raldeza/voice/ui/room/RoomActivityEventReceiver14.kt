@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 fun CoroutineScope.receiveRoomMqEvent14(vararg tags: String, block: suspend CoroutineScope.(Any) -> Unit) =
     launch {
         for (event in broadcastChannel.openSubscription()) {
-            if (event.event is MQBaseData) {
+            if (event.event is MQBaseData<*>) {
                 // No tags means every MQBaseData event passes; otherwise the event's tag must
                 // equal one of them.
                 if (tags.isEmpty() || tags.contains(event.tag)) {

@@ -10,7 +10,7 @@ fun CoroutineScope.receiveRoomMqEvent15(vararg tags: String, block: suspend Coro
         // Each call opens its own subscription, so every running receiver gets its own copy of
         // each event.
         for (event in broadcastChannel.openSubscription()) {
-            if (event.event is MQBaseData) {
+            if (event.event is MQBaseData<*>) {
                 if (tags.isEmpty() || tags.contains(event.tag)) {
                     block(this, event.event)
                 }

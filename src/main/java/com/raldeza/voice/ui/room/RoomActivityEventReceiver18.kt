@@ -10,7 +10,7 @@ fun CoroutineScope.receiveRoomMqEvent18(vararg tags: String, block: suspend Coro
         for (event in broadcastChannel.openSubscription()) {
             // Events of other types are skipped silently; block sees only MQBaseData instances,
             // though typed as Any.
-            if (event.event is MQBaseData) {
+            if (event.event is MQBaseData<*>) {
                 if (tags.isEmpty() || tags.contains(event.tag)) {
                     block(this, event.event)
                 }

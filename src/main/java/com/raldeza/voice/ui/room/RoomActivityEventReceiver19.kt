@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 fun CoroutineScope.receiveRoomMqEvent19(vararg tags: String, block: suspend CoroutineScope.(Any) -> Unit) =
     launch {
         for (event in broadcastChannel.openSubscription()) {
-            if (event.event is MQBaseData) {
+            if (event.event is MQBaseData<*>) {
                 if (tags.isEmpty() || tags.contains(event.tag)) {
                     block(this, event.event)
                 }

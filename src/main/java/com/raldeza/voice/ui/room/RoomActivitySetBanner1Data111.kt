@@ -15,7 +15,7 @@ import com.youth.banner.holder.BannerImageHolder
 
 internal class RoomActivitySetBanner1Data111(datas: List<BannerBean>,
                                              private val activity: RoomActivity,
-                                             private val banner: Banner
+                                             private val banner: Banner<*, *>
                                              ) :
     BannerImageAdapter<BannerBean>(datas) {
     override fun onBindView(

@@ -16,7 +16,7 @@ import com.youth.banner.holder.BannerImageHolder
 class RoomActivitySetBanner3DataAdapter(
     data: MutableList<BannerBean>,
     private val activity: RoomActivity,
-    private val banner: Banner
+    private val banner: Banner<*, *>
 ) : BannerImageAdapter<BannerBean>(data) {
     override fun onBindView(
         holder: BannerImageHolder,

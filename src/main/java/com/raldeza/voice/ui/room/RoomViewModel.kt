@@ -13,7 +13,33 @@ import com.raldeza.voice.data.RoomManagerWelcameBean
 import com.raldeza.voice.data.ShuMeiCheckBean
 import com.raldeza.voice.data.UserBean
 import com.raldeza.voice.http.ApiResponse
+import com.raldeza.voice.util.getUserId
 import com.raldeza.voice.util.getUserInfo
+import com.raldeza.voice.ui.room.getMicInfo as requestMicInfo
+import com.raldeza.voice.ui.room.followRoom as requestFollowRoom
+import com.raldeza.voice.ui.room.getRoomRank as requestRoomRank
+import com.raldeza.voice.ui.room.upMic as requestUpMic
+import com.raldeza.voice.ui.room.downMic as requestDownMic
+import com.raldeza.voice.ui.room.downMic as requestDownMicUser
+import com.raldeza.voice.ui.room.changeMicLock as requestChangeMicLock
+import com.raldeza.voice.ui.room.changeMicMute as requestChangeMicMute
+import com.raldeza.voice.ui.room.clearMicHeart as requestClearMicHeart
+import com.raldeza.voice.ui.room.getUserCardInRoom as requestUserCardInRoom
+import com.raldeza.voice.ui.room.userFlowRequest as requestUserFlow
+import com.raldeza.voice.ui.room.updateRoomBaseInfo as requestUpdateRoomBaseInfo
+import com.raldeza.voice.ui.room.roomHeartState as requestRoomHeartState
+import com.raldeza.voice.ui.room.getOnlineUsers as requestOnlineUsers
+import com.raldeza.voice.ui.room.getMicFinance as requestMicFinance
+import com.raldeza.voice.ui.room.blackUser as requestBlackUser
+import com.raldeza.voice.ui.room.kickOutUser as requestKickOutUser
+import com.raldeza.voice.ui.room.getMicApplyList as requestMicApplyList
+import com.raldeza.voice.ui.room.micApply as requestMicApply
+import com.raldeza.voice.ui.room.micApplyCancel as requestMicApplyCancel
+import com.raldeza.voice.ui.room.micApplyHandleAll as requestMicApplyHandleAll
+import com.raldeza.voice.ui.room.micApplyHandle as requestMicApplyHandle
+import com.raldeza.voice.ui.room.getRoomBanner as requestRoomBanner
+import com.raldeza.voice.ui.room.getRoomManagerWelCome as requestRoomManagerWelCome
+import com.raldeza.voice.ui.room.shuMeiCheck as requestShuMeiCheck
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.requestNoCheck
 
@@ -62,10 +88,10 @@ class RoomViewModel : BaseViewModel() {
     val micApplyHandleResult = MutableLiveData<ApiResponse<Any>>()
 
     //房间轮播图
-    val bannerResult = MutableLiveData<ApiResponse<MutableList<BannerBean>>>()
+    val bannerResult = MutableLiveData<ApiResponse<List<BannerBean>>>()
 
     //房间管理欢迎
-    val roomManagerWelcomeResult = MutableLiveData<ApiResponse<MutableList<RoomManagerWelcameBean>>>()
+    val roomManagerWelcomeResult = MutableLiveData<ApiResponse<List<RoomManagerWelcameBean>>>()
 
     //数美文本审核返回结果
     val shuMeiCheckResult = MutableLiveData<ApiResponse<ShuMeiCheckBean>>()
@@ -106,7 +132,7 @@ class RoomViewModel : BaseViewModel() {
             // The response is dropped, so a seat change has to be seen through a later refresh
             // such as getMicInfo.
             requestNoCheck(
-                { requestUpMic(room_mic_num, roomBaseInfo.data, otherUserId) },
+                { requestUpMic(room_mic_num, roomBaseInfo, otherUserId ?: getUserId()) },
                 { }
             )
         }
@@ -159,10 +185,10 @@ class RoomViewModel : BaseViewModel() {
      * 获取房间用户名片
      */
     fun getUserCardInRoom(userid: String, mic_num: Int) {
-        // mic_num is not sent with the request; it is only handed to userCardInRoomCallback with
-        // the response. Nothing is posted to roomUserCardInfo here.
+        // mic_num is not sent with the request; it is only handed to UserCardInRoomCallback, which
+        // posts the response to roomUserCardInfo.
         requestNoCheck({ requestUserCardInRoom(userid) },
-            { userCardInRoomCallback(mic_num, this) })
+            UserCardInRoomCallback(mic_num, this))
     }
 
 

@@ -19,7 +19,7 @@ class RoomWelcomeItemBinder(val activity: RoomActivity) :
             activity.mViewModel.shuMeiCheck(
                 itemData.context,
                 getUserId(),
-                TRTCManager.INSTANCE.isUpMic()
+                TRTCManager.INSTANCE.isUpMic
             )
         }
     }

@@ -5,18 +5,18 @@ import com.raldeza.voice.http.apiService
 import com.raldeza.voice.util.bodyOf
 
 /**
- * Takes room_id as a parameter; every field is always sent, so callers must supply all eight
- * values, even unchanged ones.
+ * Takes room_id as a parameter; a null field is left out of the body, so the room keeps that
+ * value.
  */
 suspend fun updateRoomBaseInfo(
     room_id: Int,
-    room_image: String,
-    room_name: String,
-    room_bulletin: String,
-    room_description: String,
-    room_description_topic: String,
-    room_hello_text: String,
-    room_background: String,
+    room_image: String?,
+    room_name: String?,
+    room_bulletin: String?,
+    room_description: String?,
+    room_description_topic: String?,
+    room_hello_text: String?,
+    room_background: String?,
 ): ApiResponse<Any> {
     val body = bodyOf(
         "room_id" to room_id,

@@ -52,7 +52,7 @@ class RoomMusicSearchPopup(context: Context) : FullScreenPopupView(context) {
         (context as Activity).apply {
             // The context must be an Activity or this cast throws. Light mode is switched back off
             // in onDismiss.
-            BarUtils.setStatusBarLightMode(context as Activity?, true)
+            BarUtils.setStatusBarLightMode(context as Activity, true)
         }
 
         mDataBinding.ivBack.apply {
@@ -120,7 +120,7 @@ class RoomMusicSearchPopup(context: Context) : FullScreenPopupView(context) {
         super.onDismiss()
         (context as Activity).apply {
             // Always sets dark icons on close, whatever the Activity had before the popup opened.
-            BarUtils.setStatusBarLightMode(context as Activity?, false)
+            BarUtils.setStatusBarLightMode(context as Activity, false)
         }
         KeyboardUtils.hideSoftInput(mDataBinding.et)
     }

@@ -87,7 +87,7 @@ class BindPhoneActivity2 : BaseActivity<SettingsViewModel, ActivitySetPhoBinding
         }
         mViewModel.checkPassCodeResult.observe(this) {
             if (it.isSucces) {
-                mViewModel.setNewPhoto("")
+                mViewModel.newPhoto = ""
                 // The data returned by the code check is passed on to BindPhoneActivity3 under
                 // "key".
                 startActivity(

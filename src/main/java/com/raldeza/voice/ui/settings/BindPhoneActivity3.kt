@@ -85,7 +85,7 @@ class BindPhoneActivity3 : BaseActivity<SettingsViewModel, ActivitySetPho2Bindin
                 // Writes the new number into the cached user before saving, so later reads of the
                 // saved user see it.
                 userinfo?.run {
-                    info.setPhone(mViewModel.newPhoto)
+                    info.phone = mViewModel.newPhoto
                     saveUserInfo(this)
                 }
                 // Closes this screen and the one that opened it, ending the binding flow.

@@ -22,7 +22,7 @@ import java.io.File
 class CheckRealActivity2 : BaseActivity<CheckRealViewModel, ActivityCheckRealPhoBinding>() {
 
     val userinfo: UserBean by lazy {
-        getUserInfo()
+        getUserInfo()!!
     }
 
     override fun onCreate() {

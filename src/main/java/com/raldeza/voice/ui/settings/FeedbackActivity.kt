@@ -64,7 +64,7 @@ class FeedbackActivity : BaseActivity<FeedbackViewMode, ActivityFeedbackBinding>
 
 
     fun initData() {
-        mViewModel.getFeedbackTypeList_2()
+        mViewModel.getFeedbackTypeList()
     }
 
     override fun createObserver() {

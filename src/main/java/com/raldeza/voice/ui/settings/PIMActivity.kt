@@ -122,7 +122,7 @@ class PIMActivity : BaseActivity<SettingsViewModel, ActivityAccountBinding>() {
         }
 
 
-        mViewModel.isUserOnline.observe(this) {
+        mViewModel.isUserOnline().observe(this) {
             if (it.isSucces()) {
 
             }

@@ -166,7 +166,7 @@ class DongtaiInfoActivity : BaseActivity<DongtaiViewModel, ActivityDongtaiInfoBi
 
     val emojiUtil by lazy {
         EmojiUtil(this).apply {
-            setMEditText(mDatabind.etInput)
+            mEditText = mDatabind.etInput
         }
     }
 

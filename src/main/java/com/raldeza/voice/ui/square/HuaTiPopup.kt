@@ -133,7 +133,7 @@ class HuaTiPopup(context: Context, mViewModel: DongtaiViewModel, datas: List<Top
             if (!it.isSucces||it.data==null) return@observe
             // Page 1 replaces the list (first load and pull-to-refresh); later pages append.
             if (page==1){
-                adapter.data = it.data!!
+                adapter.data = it.data!!.toMutableList()
             }else{
                 adapter.addData(it.data!!)
             }

@@ -67,7 +67,7 @@ class SendDongTaiActivity : BaseActivity<DongtaiViewModel, ActivitySendDongtaiBi
                 // The popup is given the current chips as its starting selection. Confirming
                 // replaces the whole list.
                 HuaTiPopup(this@SendDongTaiActivity, mViewModel, adapter_huati.data).setOnConfirmListener(object : HuaTiPopup.onConfirmListener{
-                    override fun onConfirm(items: List<TopicsBean>?) {
+                    override fun onConfirm(items: MutableList<TopicsBean>) {
                         adapter_huati.setData(items!!)
                     }
                 }).simpleShow(true, dismissOnTouchOutside = false)

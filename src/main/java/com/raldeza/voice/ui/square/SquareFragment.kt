@@ -100,7 +100,7 @@ class SquareFragment : BaseFragment<SquareViewModel, FragmentSquareBinding>() {
             if (position == 0) {
                 // Only the first feed card rounds its top corners; the others are reset to square
                 // because views are recycled.
-                bind.clBg.setCornerRadius(8.dp, 8.dp, 0f, 0f)
+                bind.clBg.setCornerRadius(8.dp.toFloat(), 8.dp.toFloat(), 0f, 0f)
             } else {
                 bind.clBg.setCornerRadius(0f, 0f, 0f, 0f)
             }

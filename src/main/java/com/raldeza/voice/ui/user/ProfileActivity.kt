@@ -209,7 +209,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel, ActivityProfileBinding>()
     override fun createObserver() {
         // Any String event sent with this tag triggers a refetch, so edits made on the SetUser
         // screen show up here.
-        receiveTag<String>("ProfileActivity_SetUser"){
+        receiveTag("ProfileActivity_SetUser"){
             initData()
         }
         mViewModel.userBaseInfoResult.observe(this) {

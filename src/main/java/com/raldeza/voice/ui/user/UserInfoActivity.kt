@@ -257,7 +257,7 @@ class UserInfoActivity : BaseActivity<UserInfoViewModel, ActivityUserinfoBinding
                             .load("https://media.example/" + data)
                             .into(holder.imageView)
                         holder.imageView.setOnClickListener {
-                            val list: MutableList<Any?> = ArrayList()
+                            val list: MutableList<Any> = ArrayList()
                             // The preview gets every banner image, so position indexes into the
                             // full list.
                             for (i in mBannerDatas) {
@@ -298,7 +298,7 @@ class UserInfoActivity : BaseActivity<UserInfoViewModel, ActivityUserinfoBinding
 
         // Your own profile shows the edit entries. Anyone else's shows chat (tv2) and follow
         // (tv3).
-        if (uid == getUserId()) {
+        if (uid == com.raldeza.voice.util.getUserId()) {
             mDatabind.ivBj.setOnClickListener {
                 startActivity(ProfileActivity::class.java)
             }

@@ -20,7 +20,7 @@ class WebLoadImgActivity : BaseActivity<WebViewModel, ActivityWebBinding>() {
 
   companion object {
     @JvmStatic
-    fun load(context: Context, url: String, title: String) {
+    fun load(context: Context, url: String, title: String?) {
       LogUtils.d("WebView准备加载：$url")
       if (url.isEmpty()) {
         LogUtils.e("链接不能为空字符！！！")

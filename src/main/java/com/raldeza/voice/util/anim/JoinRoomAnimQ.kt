@@ -65,6 +65,9 @@ class JoinRoomAnimQ<T>(
     val userDatas = mutableListOf<T>()
     var playing = false
     var onInitDataListener: ((configData: T) -> Unit) = {}
+    @JvmName("onInitData") fun setOnInitDataListener(listener: (configData: T) -> Unit) {
+        onInitDataListener = listener
+    }
 
     fun put(userData: T) {
         userDatas.add(userData)

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 
 import com.raldeza.voice.R
 
-class ShapeableConstraintLayout : ConstraintLayout {
+open class ShapeableConstraintLayout : ConstraintLayout {
     private var strokeWidth = -1
     @GradientOrientation
     private var gradientOrientation: Int = 6

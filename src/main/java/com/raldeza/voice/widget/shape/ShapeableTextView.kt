@@ -361,6 +361,9 @@ open class ShapeableTextView : TextView {
         gradientDrawable.colors = colors
     }
 
+    @JvmName("setGradientColors")
+    fun setGradientColor(order: GradientDrawable.Orientation, vararg colors: Int) = setGradientColor(order, colors)
+
     fun setPressedGradientColor(orientation: GradientDrawable.Orientation, colors: IntArray) {
         pressedDrawable?.orientation = orientation
         pressedDrawable?.colors = colors

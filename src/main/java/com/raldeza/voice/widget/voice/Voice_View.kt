@@ -48,7 +48,7 @@ class Voice_View : LinearLayout, LifecycleOwner {
     private val mRegistry = LifecycleRegistry(this)
     private val audioRecorderUtil: AudioRecorderUtil by lazy { AudioRecorderUtil() }
     private var playingVoice: Boolean = false
-    override fun getLifecycle(): Lifecycle = mRegistry
+    override val lifecycle: Lifecycle get() = mRegistry
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)

@@ -3,7 +3,7 @@ package com.raldeza.voice.ui.room.create
 import com.raldeza.voice.app.BaseActivity
 import com.raldeza.voice.databinding.ActivityCreateRoomNoticeBinding
 
-class CreateRoomNoticeActivity : BaseActivity<RoomCreateViewModel?, ActivityCreateRoomNoticeBinding?>() {
+class CreateRoomNoticeActivity : BaseActivity<RoomCreateViewModel, ActivityCreateRoomNoticeBinding>() {
 
 
     /**

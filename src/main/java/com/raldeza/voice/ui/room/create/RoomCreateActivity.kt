@@ -15,7 +15,7 @@ import com.raldeza.voice.databinding.ItemRoomCreateTypeBinding
 import com.raldeza.voice.util.select.ImageSelectUtil
 import java.io.File
 
-class RoomCreateActivity : BaseActivity<RoomCreateViewModel?, ActivityRoomCreateBinding?>() {
+class RoomCreateActivity : BaseActivity<RoomCreateViewModel, ActivityRoomCreateBinding>() {
     val adapte_roomType: CYAdapter<RoomTagsBean, ItemRoomCreateTypeBinding> by lazy {
         CYAdapter<RoomTagsBean, ItemRoomCreateTypeBinding>(
             this, R.layout.item_room_create_type

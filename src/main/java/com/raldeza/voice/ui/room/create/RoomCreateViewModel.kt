@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.raldeza.voice.ui.room.create
 
 import androidx.lifecycle.MutableLiveData

@@ -24,9 +24,9 @@ import me.hgj.jetpackmvvm.ext.requestNoCheck
 class RoomGiftViewModel : BaseViewModel() {
 
 
-    val roomGiftsInfoResult = MutableLiveData<ApiResponse<MutableList<RoomGiftsListBean>>>()
+    val roomGiftsInfoResult = MutableLiveData<ApiResponse<List<RoomGiftsListBean>>>()
     val goldInfoResult = MutableLiveData<ApiResponse<GoldInfo>>()
-    val roomGiftTypesResult = MutableLiveData<ApiResponse<MutableList<RoomGiftTypesBean>>>()
+    val roomGiftTypesResult = MutableLiveData<ApiResponse<List<RoomGiftTypesBean>>>()
     val sendGiftResult = MutableLiveData<ApiResponse<Any?>>()
     val giftLock = MutableLiveData<ApiResponse<GiftLock?>>()
     fun getRoomGiftsInfo(obj_id: Int) {

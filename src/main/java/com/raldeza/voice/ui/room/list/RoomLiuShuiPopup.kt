@@ -93,13 +93,13 @@ class RoomLiuShuiPopup(context: Context, val roomViewModel: RoomViewModel) :
             if (it.isSucces) {
                 // A successful result is expected to carry data. Failed results leave the previous
                 // rows in place.
-                it.data!!.mic_gold_info.apply {
+                it.data!!.mic_gold_info.toMutableList().apply {
                     if (size>1){
-                        // Sorts the received list in place by mic_id, ascending.
+                        // Sorts the received rows by mic_id, ascending.
                         sortBy { it.mic_id }
                     }
+                    adapter.setData(this)
                 }
-                adapter.setData(it.data!!.mic_gold_info)
             }
         }
     }
@@ -122,13 +122,13 @@ class RoomLiuShuiPopup(context: Context, val roomViewModel: RoomViewModel) :
     /**
      * Each picker's selectedDate is seeded from startTime or endTime only when it is first opened.
      */
-    val startTimePicker by lazy {
+    val startTimePicker: SimpleTimePicker by lazy {
         SimpleTimePicker(context) {
             mDataBinding.tvStarttimeSelect.text = it
             startTime = startTimePicker.selectedDate.timeInMillis
         }.apply { selectedDate.time = Date(startTime) }
     }
-    val endTimePicker by lazy {
+    val endTimePicker: SimpleTimePicker by lazy {
         SimpleTimePicker(context) {
             mDataBinding.tvEndtimeSelect.text = it
             endTime = endTimePicker.selectedDate.timeInMillis

@@ -23,7 +23,7 @@ class MoreInRoomPopup(context: Context, roomViewModel: RoomViewModel) : BottomPo
      */
     val mDataBinding: PopupInRoomMoreBinding by lazy { DataBindingUtil.bind<PopupInRoomMoreBinding>(popupImplView)!! }
 
-    val adapterFun by lazy {
+    val adapterFun: CYAdapter<RoomTypeData, ItemOptionInroomBinding> by lazy {
         // Taps dispatch on the item's icon resource, not its position. Each toggle row replaces
         // itself with the opposite icon so that the next tap takes the other branch.
         CYAdapter<RoomTypeData, ItemOptionInroomBinding>(
@@ -138,10 +138,10 @@ class MoreInRoomPopup(context: Context, roomViewModel: RoomViewModel) : BottomPo
             if (it.data.personal_permission == 4 && it.data.role != 10030) {
                 // Background music is offered only while on mic. It goes first for ordinary users
                 // and after room settings for managers.
-                if (TRTCManager.INSTANCE.isUpMic()) userOption.add(0, RoomTypeData(R.mipmap.ic_option_inroom_bgmusic, "背景音乐"))
+                if (TRTCManager.INSTANCE.isUpMic) userOption.add(0, RoomTypeData(R.mipmap.ic_option_inroom_bgmusic, "背景音乐"))
                 adapterFun.setData(userOption)
             } else {
-                if (TRTCManager.INSTANCE.isUpMic()) managerOption.add(1, RoomTypeData(R.mipmap.ic_option_inroom_bgmusic, "背景音乐"))
+                if (TRTCManager.INSTANCE.isUpMic) managerOption.add(1, RoomTypeData(R.mipmap.ic_option_inroom_bgmusic, "背景音乐"))
                 adapterFun.setData(managerOption)
             }
         }

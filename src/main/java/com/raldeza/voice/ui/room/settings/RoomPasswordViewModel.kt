@@ -9,7 +9,7 @@ import me.hgj.jetpackmvvm.ext.requestNoCheck
 
 class RoomPasswordViewModel:BaseViewModel(){
 
-    val updateRoomPWDResult:MutableLiveData<ApiResponse<Any?>> = MutableLiveData()
+    val updateRoomPWDResult:MutableLiveData<ApiResponse<Any>> = MutableLiveData()
 
     /**
      * Observers get the whole ApiResponse and must check its status themselves. Nothing is posted

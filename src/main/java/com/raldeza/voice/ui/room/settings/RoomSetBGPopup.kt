@@ -49,7 +49,7 @@ class RoomSetBGPopup(context: Context,val onResult:(url:String)->Unit) : BottomP
                 // prefix used for loading.
                 mViewModel.updateRoomBaseInfo(
                     App.roomID,
-                    room_background_img = itemData.image
+                    room_background = itemData.image
                 )
 
                 onResult(itemData.image)

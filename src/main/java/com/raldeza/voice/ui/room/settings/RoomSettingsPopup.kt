@@ -249,10 +249,11 @@ class RoomSettingsPopup(context: Context) : BottomPopupView(context) {
         App.viewModel.roomDataForNow.value?.apply {
             mViewModel.updateRoomBaseInfo(
                 this.data.room_id,
-                room_cover = clubAvatarPath2,
-                room_notice = roomName,
-                billboard = roomGonggao,
-                room_text = roomHuanyin
+                room_image = clubAvatarPath2,
+                room_name = roomName,
+                room_bulletin = roomGonggao,
+                room_hello_text = roomHuanyin,
+                room_background = bgUrl.ifEmpty { null }
             )
         }
 

@@ -36,8 +36,8 @@ class RoomCustomWelComePopup(context: Context, val datas: List<RoomManagerWelcam
     val adapter: CYAdapter<RoomManagerWelcameBean, ItemCustomWelcomeBinding> by lazy {
         CYAdapter<RoomManagerWelcameBean, ItemCustomWelcomeBinding>(
             context,
-            R.layout.item_custom_welcome
-        ) { holder, itemData, position ->
+            R.layout.item_custom_welcome,
+            onItemByHolder = { holder, itemData, position ->
             holder.binding?.run {
                 tvNo.text = "${position + 1}"
                 tvContent.text = itemData.context
@@ -50,7 +50,7 @@ class RoomCustomWelComePopup(context: Context, val datas: List<RoomManagerWelcam
                     adapter.notifyDataSetChanged()
                 }
             }
-        }
+        })
     }
 
 

@@ -1,0 +1,5 @@
+package com.raldeza.voice.data
+
+data class Album(
+    val blurPicUrl: String
+)

@@ -1,0 +1,8 @@
+// Stand-in for the Tencent IM SDK (not usable on a JVM: its AAR holds only Android native libraries);
+// part of an in-process replacement, see V2TIMManager.
+package com.tencent.imsdk.v2;
+
+public abstract class V2TIMLogListener {
+    public void onLog(int logLevel, String logContent) {
+    }
+}
