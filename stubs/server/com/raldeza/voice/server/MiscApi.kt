@@ -46,7 +46,7 @@ internal fun StandInServer.miscApi() {
         mapOf("detail" to list.page(int("page_index", 1), int("page_size", 20)), "unread_count" to unread, "total" to list.size)
     }
     on("notice-api/api/v1/message/system-list") {
-        val list = store.systemNotices.filter { it["user_id"] == user.id }.sortedByDescending { it["create_time"] as Long }
+        val list = store.systemNotices.filter { it["user_id"] == user.id }.sortedByDescending { it["id"] as Int }
         val unread = list.count { it["read"] == false }
         list.forEach { it["read"] = true }
         mapOf("detail" to list.page(int("page_index", 1), int("page_size", 20)).map { it - "user_id" - "read" }, "total" to list.size, "unread_count" to unread)

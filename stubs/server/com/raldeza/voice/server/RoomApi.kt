@@ -165,7 +165,7 @@ internal fun StandInServer.roomApi() {
         val r = room()
         val s = r.seats.getOrNull(int("room_mic_num") - 1) ?: fail(102017, "麦位不存在")
         mapOf("list" to s.hearts.entries.sortedByDescending { it.value }.mapNotNull { (id, n) ->
-            store.users[id]?.let { mapOf("mic_heart_num" to n, "user_birthday" to it.birthday, "user_grade" to store.userGrade(it),
+            store.users[id]?.let { mapOf("mic_heart_num" to n, "user_birthday" to secs(it.birthday), "user_grade" to store.userGrade(it),
                 "user_image" to it.headIcon, "user_name" to it.name, "user_sex" to it.sex) }
         })
     }
@@ -215,11 +215,10 @@ internal fun StandInServer.roomApi() {
         null
     }
     fun StandInServer.grant(r: Room, apply: Triple<Int, String, Long>, accept: Boolean) {
+        val u = store.users[apply.second]?.takeIf { accept && it.roomId == r.id }
+        val seat = u?.let { r.seats.drop(1).firstOrNull { it.userId == null && it.lock != 2 } ?: fail(102016, "暂无空闲麦位") }
         r.applies.remove(apply)
-        val u = store.users[apply.second]
-        if (accept && u != null && u.roomId == r.id) {
-            sit(r, r.seats.drop(1).firstOrNull { it.userId == null && it.lock != 2 } ?: fail(102016, "暂无空闲麦位"), u)
-        }
+        if (u != null && seat != null) sit(r, seat, u)
     }
     on("room-api/api/v1/room/mic/apply/handle") {
         val r = managed()
@@ -359,7 +358,7 @@ internal fun StandInServer.roomApi() {
                 .filter { (u, _) -> 10 !in u.nobleAuthOn }
         }
         val list = rank(false)
-        fun info(u: User, v: Long, place: Int, gap: Long) = mapOf("birthday" to u.birthday, "experience" to v, "level" to place,
+        fun info(u: User, v: Long, place: Int, gap: Long) = mapOf("birthday" to secs(u.birthday), "experience" to v, "level" to place,
             "user_image" to u.headIcon, "user_name" to u.name, "previous" to gap, "sex" to u.sex, "user_grade" to store.userGrade(u),
             "goods" to mapOf("list" to store.wornGoods(u)))
         val mine = list.indexOfFirst { it.first.id == user.id }

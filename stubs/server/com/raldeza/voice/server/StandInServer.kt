@@ -29,6 +29,7 @@ import java.util.Properties
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 /** A refusal: answered as {code, msg, data}. */
 class ApiError(val code: Int, msg: String, val data: Any? = null) : Exception(msg)
@@ -64,6 +65,8 @@ class StandInServer {
     val received = CopyOnWriteArrayList<Received>()
     /** Every MQTT message published: topic to payload JSON. */
     val published = CopyOnWriteArrayList<Pair<String, String>>()
+    /** Prints what a user would receive outside the app (SMS codes). */
+    var verbose = false
     lateinit var baseUrl: String
         private set
     lateinit var brokerUrl: String
@@ -76,6 +79,7 @@ class StandInServer {
     private val mqttUsers = ConcurrentHashMap<String, Int>()
     /** Join events held until the joining user's client subscribes to that room's topic. */
     private val pendingJoins = ConcurrentHashMap<String, Pair<String, Any>>()
+    private val timer = Executors.newSingleThreadScheduledExecutor { Thread(it, "stand-in-timer").apply { isDaemon = true } }
 
     init {
         userApi(); roomApi(); giftApi(); clubApi(); shopApi(); miscApi()
@@ -115,6 +119,7 @@ class StandInServer {
     }
 
     fun stop() {
+        timer.shutdownNow()
         http?.stop(0); http = null
         runCatching { publisher?.disconnect(); publisher?.close() }; publisher = null
         broker?.stopServer(); broker = null
@@ -126,7 +131,7 @@ class StandInServer {
     internal fun publishRaw(topic: String, payload: Any) {
         val json = gson.toJson(payload)
         published.add(topic to json)
-        publisher?.publish(topic, json.toByteArray(), 1, false)
+        runCatching { publisher?.publish(topic, json.toByteArray(), 1, false) }.onFailure { println("MQTT publish failed: $it") }
     }
 
     fun roomTopic(roomId: Int) = "room_topic/$roomId"
@@ -136,8 +141,11 @@ class StandInServer {
      * does once the join has answered; for a connected user the event waits for that subscription.
      */
     internal fun publishJoin(userId: String, roomId: Int, info: Any) {
-        if (mqttUsers.containsKey(userId)) pendingJoins[userId] = roomTopic(roomId) to info
-        else publish(roomTopic(roomId), 1002, info)
+        val pending = roomTopic(roomId) to info
+        if (!mqttUsers.containsKey(userId)) return publish(pending.first, 1002, info)
+        pendingJoins[userId] = pending
+        // A client that never subscribes doesn't hold the others' view back for long.
+        timer.schedule({ if (pendingJoins.remove(userId, pending)) publish(pending.first, 1002, info) }, 5, TimeUnit.SECONDS)
     }
 
     private inner class Watcher : AbstractInterceptHandler() {
@@ -199,6 +207,9 @@ class StandInServer {
             mapOf("code" to 1, "msg" to "success", "data" to route.second(call))
         } catch (e: ApiError) {
             mapOf("code" to e.code, "msg" to e.message, "data" to e.data)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            mapOf("code" to 500, "msg" to "服务器错误：$e")
         }
         send(ex, if (route == null) 404 else 200, "application/json;charset=UTF-8", gson.toJson(answer).toByteArray())
     }
@@ -231,7 +242,7 @@ class StandInServer {
         /** Runs the stand-ins as their own process: prints the API and broker URLs, then serves. */
         @JvmStatic
         fun main(args: Array<String>) {
-            val server = StandInServer().start(args.getOrNull(0)?.toInt() ?: 8080, args.getOrNull(1)?.toInt() ?: 1883)
+            val server = StandInServer().apply { verbose = true }.start(args.getOrNull(0)?.toInt() ?: 8080, args.getOrNull(1)?.toInt() ?: 1883)
             println("API ${server.baseUrl}")
             println("MQTT ${server.brokerUrl}")
             Runtime.getRuntime().addShutdownHook(Thread { server.stop() })

@@ -12,6 +12,9 @@ import javax.imageio.ImageIO
 
 fun now() = System.currentTimeMillis()
 
+/** Seconds, for the few fields the app declares as Int. */
+fun secs(ms: Long) = (ms / 1000).toInt()
+
 class User(val id: String, val displayId: Int, var phone: String) {
     var password = ""; var name = ""; var headIcon = ""; var sex = 0; var birthday = 0L
     var city = ""; var job = ""; var sign = ""; val photos = mutableListOf<String>()
@@ -155,7 +158,7 @@ class Store(private val server: StandInServer) {
 
     fun systemNotice(userId: String, content: String) {
         systemNotices.add(mutableMapOf("id" to next(), "user_id" to userId, "type" to 0, "content" to content,
-            "create_time" to now(), "read" to false))
+            "create_time" to secs(now()), "read" to false))
     }
 
     // ---- levels ----
@@ -227,7 +230,7 @@ class Store(private val server: StandInServer) {
 
     fun userBean(u: User, viewer: User?, token: String = "", key: String = "") = mapOf(
         "gold_info" to goldInfo(u), "grade_info" to mapOf("user_grade" to userGrade(u)), "info" to baseInfo(u),
-        "key" to key, "logoff_time" to u.logoffTime, "fans" to fans(u), "relationship" to relationship(viewer, u), "token" to token,
+        "key" to key, "logoff_time" to secs(u.logoffTime), "fans" to fans(u), "relationship" to relationship(viewer, u), "token" to token,
         "room_info" to userInRoom(u), "gift_info" to giftInfoList(u).let { mapOf("gift_count" to it.sumOf { g -> g["gift_num"] as Int }, "gift_list" to it) },
         "mic_num" to (rooms[u.roomId]?.seatOf(u.id)?.num ?: -1))
 

@@ -25,6 +25,7 @@ internal fun StandInServer.userApi() {
             4 -> if (store.userByPhone(phone) != null) fail(101008, "该手机号已被绑定")
         }
         store.smsCodes[phone] = (100000 + store.random.nextInt(900000)).toString()
+        if (server.verbose) println("SMS code for $phone: ${store.smsCodes[phone]}")
         ""
     }
     on("user-api/api/v1/user/validate_code", auth = false) {
@@ -197,7 +198,8 @@ internal fun StandInServer.userApi() {
             val found = if (word.isEmpty()) listOf() else store.search(word).filter { it.id != user.id && it.name.isNotEmpty() }
             mapOf("room_list" to listOf<Any>(), "user_list" to found.page(int("page", 1), per).map {
                 store.baseInfo(it) + mapOf("gold_info" to store.goldInfo(it), "grade_info" to mapOf("user_grade" to store.userGrade(it)),
-                    "exterior_room_id" to store.baseInfo(it)["exterior_room_id"].toString())
+                    "exterior_room_id" to store.baseInfo(it)["exterior_room_id"].toString(), "birthday" to secs(it.birthday),
+                    "create_time" to secs(it.createTime), "update_time" to secs(now()))
             })
         }
     }

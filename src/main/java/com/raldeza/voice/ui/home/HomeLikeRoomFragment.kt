@@ -55,55 +55,55 @@ class HomeLikeRoomFragment : BaseFragment<HomeLikeRoomViewModel, FragmentHomeLik
             // and may keep an earlier row's visibility.
             when (it.users_image.size) {
                 0 -> {
-                    h.usersAvatar!!.ivK1.visibility = View.GONE
-                    h.usersAvatar!!.tv1.visibility = View.GONE
-                    h.usersAvatar!!.ivK2.visibility = View.GONE
-                    h.usersAvatar!!.tv2.visibility = View.GONE
-                    h.usersAvatar!!.ivK3.visibility = View.GONE
-                    h.usersAvatar!!.tv3.visibility = View.GONE
+                    h.usersAvatar.ivK1.visibility = View.GONE
+                    h.usersAvatar.tv1.visibility = View.GONE
+                    h.usersAvatar.ivK2.visibility = View.GONE
+                    h.usersAvatar.tv2.visibility = View.GONE
+                    h.usersAvatar.ivK3.visibility = View.GONE
+                    h.usersAvatar.tv3.visibility = View.GONE
                 }
 
                 1 -> {
                     Glide.with(requireContext())
                         .load("https://media.example/" + it.users_image[0])
-                        .error(R.color.transparent).into(h.usersAvatar!!.tv1)
-                    h.usersAvatar!!.ivK1.visibility = View.VISIBLE
-                    h.usersAvatar!!.tv1.visibility = View.VISIBLE
-                    h.usersAvatar!!.ivK2.visibility = View.GONE
-                    h.usersAvatar!!.tv2.visibility = View.GONE
-                    h.usersAvatar!!.ivK3.visibility = View.GONE
-                    h.usersAvatar!!.tv3.visibility = View.GONE
+                        .error(R.color.transparent).into(h.usersAvatar.tv1)
+                    h.usersAvatar.ivK1.visibility = View.VISIBLE
+                    h.usersAvatar.tv1.visibility = View.VISIBLE
+                    h.usersAvatar.ivK2.visibility = View.GONE
+                    h.usersAvatar.tv2.visibility = View.GONE
+                    h.usersAvatar.ivK3.visibility = View.GONE
+                    h.usersAvatar.tv3.visibility = View.GONE
                 }
 
                 2 -> {
                     Glide.with(requireContext())
                         .load("https://media.example/" + it.users_image[0])
-                        .error(R.color.transparent).into(h.usersAvatar!!.tv1)
+                        .error(R.color.transparent).into(h.usersAvatar.tv1)
                     Glide.with(requireContext())
                         .load("https://media.example/" + it.users_image[1])
-                        .error(R.color.transparent).into(h.usersAvatar!!.tv2)
-                    h.usersAvatar!!.ivK1.visibility = View.VISIBLE
-                    h.usersAvatar!!.tv1.visibility = View.VISIBLE
-                    h.usersAvatar!!.ivK2.visibility = View.VISIBLE
-                    h.usersAvatar!!.tv2.visibility = View.VISIBLE
-                    h.usersAvatar!!.ivK3.visibility = View.GONE
-                    h.usersAvatar!!.tv3.visibility = View.GONE
+                        .error(R.color.transparent).into(h.usersAvatar.tv2)
+                    h.usersAvatar.ivK1.visibility = View.VISIBLE
+                    h.usersAvatar.tv1.visibility = View.VISIBLE
+                    h.usersAvatar.ivK2.visibility = View.VISIBLE
+                    h.usersAvatar.tv2.visibility = View.VISIBLE
+                    h.usersAvatar.ivK3.visibility = View.GONE
+                    h.usersAvatar.tv3.visibility = View.GONE
 
                 }
 
                 else -> {
                     Glide.with(requireContext()).load("https://media.example/" + it.users_image[0])
-                        .error(R.color.transparent).into(h.usersAvatar!!.tv1)
+                        .error(R.color.transparent).into(h.usersAvatar.tv1)
                     Glide.with(requireContext()).load("https://media.example/" + it.users_image[1])
-                        .error(R.color.transparent).into(h.usersAvatar!!.tv2)
+                        .error(R.color.transparent).into(h.usersAvatar.tv2)
                     Glide.with(requireContext()).load("https://media.example/" + it.users_image[2])
-                        .error(R.color.transparent).into(h.usersAvatar!!.tv3)
-                    h.usersAvatar!!.ivK1.visibility = View.VISIBLE
-                    h.usersAvatar!!.tv1.visibility = View.VISIBLE
-                    h.usersAvatar!!.ivK2.visibility = View.VISIBLE
-                    h.usersAvatar!!.tv2.visibility = View.VISIBLE
-                    h.usersAvatar!!.ivK3.visibility = View.VISIBLE
-                    h.usersAvatar!!.tv3.visibility = View.VISIBLE
+                        .error(R.color.transparent).into(h.usersAvatar.tv3)
+                    h.usersAvatar.ivK1.visibility = View.VISIBLE
+                    h.usersAvatar.tv1.visibility = View.VISIBLE
+                    h.usersAvatar.ivK2.visibility = View.VISIBLE
+                    h.usersAvatar.tv2.visibility = View.VISIBLE
+                    h.usersAvatar.ivK3.visibility = View.VISIBLE
+                    h.usersAvatar.tv3.visibility = View.VISIBLE
                 }
             }
             h.root.setOnClickListener { _ ->

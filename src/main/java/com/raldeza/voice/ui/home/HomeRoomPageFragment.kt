@@ -53,7 +53,7 @@ class HomeRoomPageFragment(val topic_id: Int, val position: Int) :
                 // Every branch sets all six views, so a recycled row never keeps the previous
                 // room's avatars. With an empty list, all are hidden.
                 0 -> {
-                    bindItem.usersAvatar!!.apply {
+                    bindItem.usersAvatar.apply {
                         ivK1.visibility = View.GONE
                         ivK2.visibility = View.GONE
                         ivK3.visibility = View.GONE
@@ -64,7 +64,7 @@ class HomeRoomPageFragment(val topic_id: Int, val position: Int) :
                 }
 
                 1 -> {
-                    bindItem.usersAvatar!!.apply {
+                    bindItem.usersAvatar.apply {
                         ivK1.visibility = View.VISIBLE
                         ivK2.visibility = View.GONE
                         ivK3.visibility = View.GONE
@@ -77,7 +77,7 @@ class HomeRoomPageFragment(val topic_id: Int, val position: Int) :
                 }
 
                 2 -> {
-                    bindItem.usersAvatar!!.apply {
+                    bindItem.usersAvatar.apply {
                         ivK1.visibility = View.VISIBLE
                         ivK2.visibility = View.VISIBLE
                         ivK3.visibility = View.GONE
@@ -93,7 +93,7 @@ class HomeRoomPageFragment(val topic_id: Int, val position: Int) :
 
                 else -> {
                     // More than three members still shows only the first three.
-                    bindItem.usersAvatar!!.apply {
+                    bindItem.usersAvatar.apply {
                         ivK1.visibility = View.VISIBLE
                         ivK2.visibility = View.VISIBLE
                         ivK3.visibility = View.VISIBLE
