@@ -69,7 +69,7 @@ internal fun StandInServer.clubApi() {
         c.members[user.id] = intArrayOf(2); c.joinedAt[user.id] = now()
         store.clubs.values.forEach { it.joinApplies.remove(user.id) }
         store.clubs[c.id] = c
-        c.id
+        null
     }
     on("guild-api/api/v1/guild/guilds/info/update") { myClub().intro = str("guild_intro"); null }
     on("guild-api/api/v1/guild/guilds/apply") {

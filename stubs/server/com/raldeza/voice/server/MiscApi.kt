@@ -17,9 +17,7 @@ private fun <T> List<T>.page(page: Int, size: Int) = drop(maxOf(0, page - 1) * s
 internal fun StandInServer.miscApi() {
     on("oss-api/upload") {
         val f = files["file"] ?: files.values.firstOrNull() ?: fail(108002, "请选择文件")
-        val path = store.saveFile(f.name, f.type, f.bytes)
-        store.fileNames[path] = f.name
-        mapOf("file_path" to path)
+        mapOf("file_path" to store.saveFile(f.name, f.type, f.bytes))
     }
     on("data-api/api/v1/conf/info", auth = false) { store.conf[need("conf_key")] ?: fail(108001, "配置不存在") }
     on("data-api/api/v1/conf/info/list", auth = false) { store.conf.map { (k, v) -> mapOf("conf_key" to k, "conf_value" to v) } }
@@ -80,8 +78,9 @@ internal fun StandInServer.miscApi() {
     on("ishumei-api/api/v1/shumei/check-image") {
         val url = need("img_url")
         val path = "files/" + url.substringAfter("files/", "")
-        val (risk, why) = if (store.files[path] == null) "REJECT" to "图片无法识别，请重新上传"
-        else checkText(store.fileNames[path].orEmpty()).let { (r, d) -> r to if (r == "PASS") d else "图片疑似违规，请更换" }
+        val file = store.files[path]
+        val (risk, why) = if (file == null) "REJECT" to "图片无法识别，请重新上传"
+        else checkText(file.name).let { (r, d) -> r to if (r == "PASS") d else "图片疑似违规，请更换" }
         mapOf("description" to why, "record_id" to store.next(), "risk_level" to risk, "content" to url)
     }
     on("dynamic-api/api/v1/dynamic/posts") {

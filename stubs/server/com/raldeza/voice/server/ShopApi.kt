@@ -10,8 +10,11 @@ internal fun StandInServer.shopApi() {
         "vfx" to if (g.address.isEmpty()) listOf() else listOf(mapOf("address" to g.address, "position" to 0)),
         "price_infos" to g.prices.map { (price, days) -> mapOf("price" to price, "days" to days) },
         "font_color" to g.fontColor, "category_name" to catName(g.categoryId))
-    fun owned(u: User) = u.goods.entries.removeIf { it.value != -1L && it.value < now() }.let { _ ->
-        u.wearing.retainAll(u.goods.keys); u.goods
+    /** The items a user still owns; expired ones are dropped first. */
+    fun owned(u: User): Map<Int, Long> {
+        u.goods.entries.removeIf { it.value != -1L && it.value < now() }
+        u.wearing.retainAll(u.goods.keys)
+        return u.goods
     }
 
     on("data-api/api/v1/category/info/list", auth = false) { mapOf("categoryInfo" to store.categories) }

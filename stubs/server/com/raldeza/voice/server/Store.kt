@@ -19,7 +19,7 @@ class User(val id: String, val displayId: Int, var phone: String) {
     var password = ""; var name = ""; var headIcon = ""; var sex = 0; var birthday = 0L
     var city = ""; var job = ""; var sign = ""; val photos = mutableListOf<String>()
     var token = ""; val imSig = "sig-$id"; val trtcSig = "trtc-$id"
-    var profileDone = false; var teenMode = 0; var teenPassword = ""
+    var teenMode = 0; var teenPassword = ""
     var gold = 0L; var gains = 0L; var wealthExp = 0L; var charmExp = 0L
     var transferPower = 0; var nobleGrade = 0; val nobleAuthOn = mutableSetOf<Int>()
     var logoffTime = 0L; var logoffKey = ""; val createTime = now()
@@ -69,7 +69,7 @@ class Club(val id: Int, val innerId: Int, var name: String, var avatar: String, 
     val joinApplies = LinkedHashMap<String, Long>(); val quitApplies = LinkedHashMap<String, Long>()
 }
 
-class StoredFile(val type: String, val bytes: ByteArray)
+class StoredFile(val name: String, val type: String, val bytes: ByteArray)
 
 class Store(private val server: StandInServer) {
     val random = Random(7)
@@ -96,13 +96,11 @@ class Store(private val server: StandInServer) {
     val goods = LinkedHashMap<Int, Goods>()
     val clubs = LinkedHashMap<Int, Club>()
     val files = LinkedHashMap<String, StoredFile>()
-    val fileNames = HashMap<String, String>() // upload path -> the name it was sent with
     val conf = LinkedHashMap<String, String>()
     val articles = LinkedHashMap<Int, MutableMap<String, Any>>()
     val banners = mutableListOf<MutableMap<String, Any>>()
     val roomTopics = mutableListOf<MutableMap<String, Any>>()
     val postTopics = mutableListOf<MutableMap<String, Any>>()
-    val posts = mutableListOf<MutableMap<String, Any>>()
     val versions = mutableListOf<Map<String, Any>>()
     val ads = mutableListOf<Map<String, Any>>()
     val officialNotices = mutableListOf<MutableMap<String, Any>>()
@@ -135,7 +133,7 @@ class Store(private val server: StandInServer) {
     fun saveFile(name: String, type: String, bytes: ByteArray): String {
         val ext = name.substringAfterLast('.', "").takeIf { it.length in 1..5 }?.let { ".$it" } ?: ""
         val path = "files/${next()}$ext"
-        files[path] = StoredFile(type, bytes)
+        files[path] = StoredFile(name, type, bytes)
         return path
     }
 
@@ -228,9 +226,9 @@ class Store(private val server: StandInServer) {
         mapOf("gift_id" to id, "gift_num" to n, "gift_name" to g.name, "gift_vfx" to "", "gift_picture" to g.picture, "gift_price" to g.price)
     }
 
-    fun userBean(u: User, viewer: User?, token: String = "", key: String = "") = mapOf(
+    fun userBean(u: User, viewer: User?, token: String = "") = mapOf(
         "gold_info" to goldInfo(u), "grade_info" to mapOf("user_grade" to userGrade(u)), "info" to baseInfo(u),
-        "key" to key, "logoff_time" to secs(u.logoffTime), "fans" to fans(u), "relationship" to relationship(viewer, u), "token" to token,
+        "key" to "", "logoff_time" to secs(u.logoffTime), "fans" to fans(u), "relationship" to relationship(viewer, u), "token" to token,
         "room_info" to userInRoom(u), "gift_info" to giftInfoList(u).let { mapOf("gift_count" to it.sumOf { g -> g["gift_num"] as Int }, "gift_list" to it) },
         "mic_num" to (rooms[u.roomId]?.seatOf(u.id)?.num ?: -1))
 

@@ -65,7 +65,6 @@ internal fun StandInServer.userApi() {
     }
     on("user-api/api/v1/user/register_update") {
         user.sex = int("sex"); user.name = str("name"); user.birthday = long("birthday"); user.headIcon = str("head_icon")
-        user.profileDone = true
         ""
     }
     on("user-api/api/v1/user/pwd_change", auth = false) {

@@ -17,7 +17,8 @@ import java.util.concurrent.Executors
 
 /**
  * Keeps the one MQTT connection of the logged-in user and hands every message to MQTTListener on
- * the main thread. The broker is port 1883 on the API host (see http.serverUrl).
+ * the main thread. The broker is port 1883 on the API host (see http.serverUrl), or the port that
+ * the system property "voice.mqtt.port" names.
  * Topics (payloads are {"event": code, "info": {...}}, see MQTTListener):
  * - "basic_notice_topic": for every user: app notices ({"event_type": 2001, "msg": ...}) and what
  *   all rooms show (gift float screens 1001/1012, lucky draws 1011);
@@ -84,7 +85,7 @@ class MQTTManager {
     private fun open(): Boolean {
         client?.let { runCatching { if (it.isConnected) it.disconnect(); it.close() } }
         return try {
-            val broker = "tcp://${apiBaseUrl.toHttpUrl().host}:1883"
+            val broker = "tcp://${apiBaseUrl.toHttpUrl().host}:${System.getProperty("voice.mqtt.port") ?: 1883}"
             val c = MqttClient(broker, "android_$imUserId", MemoryPersistence())
             c.setCallback(object : MqttCallback {
                 override fun connectionLost(cause: Throwable?) {
