@@ -10,6 +10,12 @@ import androidx.test.core.app.ApplicationProvider
 import com.raldeza.voice.app.App
 import com.raldeza.voice.server.StandInServer
 import com.raldeza.voice.ui.MainActivity
+import com.raldeza.voice.ui.room.RoomActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import android.Manifest
+import java.net.HttpURLConnection
+import java.net.URL
 import com.raldeza.voice.ui.login.CompInfoActivity
 import com.raldeza.voice.ui.login.LoginNumberActivity
 import com.raldeza.voice.ui.login.LoginSMSActivity
@@ -72,14 +78,17 @@ abstract class AppTest {
 
     /** Waits for the app to start an activity of class [cls], and starts it. */
     @Suppress("UNCHECKED_CAST")
-    fun <T : Activity> next(cls: Class<T>, timeoutMs: Long = 10_000): T {
+    fun <T : Activity> next(cls: Class<T>, timeoutMs: Long = 10_000): T = launch(cls, started(cls, timeoutMs))
+
+    /** Waits for the app to start an activity of class [cls], and returns its intent without starting it. */
+    fun started(cls: Class<out Activity>, timeoutMs: Long = 10_000): Intent {
         val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
         var intent: Intent? = null
         waitUntil("start of ${cls.simpleName}", timeoutMs) {
             while (intent?.component?.className != cls.name) { intent = app.nextStartedActivity ?: return@waitUntil false }
             true
         }
-        return launch(cls, intent)
+        return intent!!
     }
 
     /** The activity the user sees now: the last one started and not finished. */
@@ -139,5 +148,58 @@ abstract class AppTest {
             return next(MainActivity::class.java)
         }
         return launch(MainActivity::class.java, target)
+    }
+
+    /**
+     * A request to the server stand-in by the user of [phone], who acts outside the app (another
+     * phone): signs in by SMS code on first use. Returns the whole answer {code, msg, data}.
+     */
+    fun request(phone: String, path: String, vararg params: Pair<String, Any?>): JsonObject {
+        val token = server.store.userByPhone(phone)?.token?.takeIf { it.isNotEmpty() } ?: run {
+            post("", "user-api/api/v1/user/send_code", "phone" to phone, "send_type" to 2)
+            post("", "user-api/api/v2/user/login", "login_type" to "phone", "phone" to phone, "code" to smsCode(phone))
+            post(server.store.userByPhone(phone)!!.token, "user-api/api/v1/user/register_update", "name" to "用户${phone.takeLast(4)}", "sex" to 1)
+            server.store.userByPhone(phone)!!.token
+        }
+        return post(token, path, *params)
+    }
+
+    private fun post(token: String, path: String, vararg params: Pair<String, Any?>): JsonObject {
+        val c = URL(server.baseUrl + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json"); c.setRequestProperty("Authorization", token)
+        c.outputStream.use { it.write(com.google.gson.Gson().toJson(params.toMap()).toByteArray()) }
+        return c.inputStream.use { JsonParser.parseString(it.readBytes().decodeToString()).asJsonObject }
+    }
+
+    /** The user of [phone] creates a room (named [name]) as the app's create screen does, at the top of the hot list; returns its room_id. */
+    fun createRoom(owner: String, name: String = "房间${owner.takeLast(4)}"): Int {
+        val id = request(owner, "room-api/api/v1/room/info/create", "room_name" to name, "room_image" to "files/room.png", "room_topic_id" to 1)["data"].asInt
+        server.store.rooms.values.let { all -> all.first { it.id == id }.hot = all.maxOf { it.hot } + 1 }
+        return id
+    }
+
+    /**
+     * Signs in as [phone] (unless [main] is given), taps room [roomId]'s card on the main screen
+     * (granting the microphone when asked) and returns the RoomActivity the app opens, its seats loaded.
+     */
+    fun enterRoom(phone: String, roomId: Int, main: Activity? = null): RoomActivity {
+        val home = main ?: signIn(phone)
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        click(roomCard(home, server.store.rooms[roomId]!!.name))
+        val room = next(RoomActivity::class.java)
+        waitUntil("seats of room $roomId") { room.mViewModel.roomMicResult.value?.isSucces == true }
+        return room
+    }
+
+    /** The clickable card that shows room name [name] on [screen], once the list has loaded. */
+    fun roomCard(screen: Activity, name: String): View {
+        var card: View? = null
+        waitUntil("room card \"$name\"") {
+            card = find(screen.window.decorView) { it is TextView && it.isShown && it.text.toString() == name }
+            while (card != null && !card!!.hasOnClickListeners()) card = card!!.parent as? View
+            card != null
+        }
+        return card!!
     }
 }

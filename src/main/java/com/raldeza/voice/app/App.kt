@@ -14,7 +14,13 @@ import com.ishumei.smantifraud.SmAntiFraud
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.bumptech.glide.Glide
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
 import com.raldeza.voice.http.NetworkApi
+import com.raldeza.voice.http.serverUrl
+import okhttp3.OkHttpClient
+import java.io.InputStream
 import com.raldeza.voice.im.TIMManager
 import com.raldeza.voice.mqtt.MQTTManager
 import com.raldeza.voice.rtc.TRTCManager
@@ -155,6 +161,11 @@ class App : BaseApp() {
 
         // MMKV must be initialized before the decodeBool call below reads from it.
         initMMKV()
+        if (System.getProperty("voice.server") != null) {
+            // Images load from the server that the address setting names (see http.serverUrl).
+            Glide.get(this).registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(
+                OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().url(serverUrl(it.request().url.toString())).build()) }.build()))
+        }
         viewModel.run {
             // The SDK setup in the initedSDK observer runs only when this stored flag is true. It
             // defaults to false, so on first launch nothing runs until initedSDK is set to true

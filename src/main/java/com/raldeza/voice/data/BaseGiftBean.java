@@ -4,7 +4,7 @@ package com.raldeza.voice.data;
  * Base of a gift shown in the combo strip: a gift is one entry per gift id and user, and
  * theGiftCount is the running combo total of that entry.
  */
-public abstract class BaseGiftBean implements Cloneable {
+public abstract class BaseGiftBean implements Cloneable, com.zhangyf.gift.GiftIdentify {
     private int theGiftCount;
 
     public abstract int getTheGiftId();

@@ -8,6 +8,7 @@ import com.raldeza.voice.databinding.ActivityMainBinding
 import com.raldeza.voice.ui.chat.ChatFragment
 import com.raldeza.voice.ui.home.HomeFragment
 import com.raldeza.voice.ui.user.MineFragment
+import com.raldeza.voice.util.getNewVersionApp
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
 /**
@@ -38,6 +39,8 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
             }
         }
         tabs[0].performClick()
+        // The automatic version check (XUpdate with CustomUpdateParser) runs once the main screen opens.
+        getNewVersionApp()
     }
 
     override fun createObserver() {

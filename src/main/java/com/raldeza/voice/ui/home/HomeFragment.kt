@@ -2,14 +2,17 @@ package com.raldeza.voice.ui.home
 
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.blankj.utilcode.util.BarUtils
 import com.drake.channel.receiveTag
 import com.lxj.xpopup.enums.PopupPosition
 import com.raldeza.voice.app.BaseFragment
+import com.raldeza.voice.data.RoomTagsBean
 import com.raldeza.voice.databinding.FragmentHomeBinding
 import com.raldeza.voice.ui.rank.TotalRankActivity
 import com.raldeza.voice.ui.recommend.RecommendFragment
+import com.raldeza.voice.ui.recoroom.RecoRoomFragment
 import com.raldeza.voice.ui.search.ChatSearchPopup
 import com.raldeza.voice.ui.settings.AdolescentModeActivity
 import com.raldeza.voice.ui.square.SquareFragment
@@ -23,6 +26,9 @@ import com.raldeza.voice.util.userInfo
  * AdolescentModeActivity tag event arrives.
  */
 class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
+    /** The home room tags, filled when they arrive; the room list's topic tiles read them. */
+    private val roomTags = mutableListOf<RoomTagsBean>()
+    private val tagsModel by lazy { ViewModelProvider(this)[HomeRoomViewModel::class.java] }
 
     override fun onCreate() {
 
@@ -56,7 +62,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     override fun lazyLoadData() {
-
+        tagsModel.getHomeRoomTags()
     }
 
 
@@ -85,6 +91,13 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
 
     override fun createObserver() {
+        tagsModel.homeRoomTagResult.observe(this) {
+            if (it.isSucces()) roomTags.addAll(it.data)
+        }
+        // The recommend page's "more rooms" opens the room list.
+        receiveTag("all_room_event") {
+            mDatabind.vp.setCurrentItem(3)
+        }
         // 青少年模式状态变化后刷新入口显示
         receiveTag("AdolescentModeActivity") {
             val userInfo = userInfo
@@ -108,14 +121,22 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             // Bound to this fragment, so the pages live in its child fragment manager and follow
             // its lifecycle.
             adapter = object : FragmentStateAdapter(this@HomeFragment) {
-                override fun getItemCount() = 2
+                override fun getItemCount() = 4
 
-                override fun createFragment(position: Int): Fragment {
-                    return if (position == 0) SquareFragment() else RecommendFragment()
+                override fun createFragment(position: Int): Fragment = when (position) {
+                    0 -> SquareFragment()
+                    1 -> RecommendFragment()
+                    // Followed rooms, and all rooms with the random match per home room tag.
+                    2 -> HomeLikeRoomFragment()
+                    else -> RecoRoomFragment(roomTags)
                 }
             }
 
             setCurrentItem(1, false)
+        }
+
+        mDatabind.tvTabHomeLike.setOnClickListener {
+            mDatabind.vp.setCurrentItem(2)
         }
 
         mDatabind.tvTabHomeSquare.setOnClickListener {
