@@ -67,10 +67,13 @@ public class SVGAParser {
 
     public void decodeFromURL(URL url, ParseCompletion callback, PlayCallback playCallback) {
         decode(() -> {
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            // The app's address setting (system property voice.server) moves the file's host onto that server, as for images.
+            String server = System.getProperty("voice.server");
+            URL from = server == null ? url : new URL(new URL(server), url.getFile());
+            HttpURLConnection connection = (HttpURLConnection) from.openConnection();
             connection.setConnectTimeout(20_000);
             connection.setReadTimeout(20_000);
-            if (connection.getResponseCode() / 100 != 2) throw new IOException("HTTP " + connection.getResponseCode() + " for " + url);
+            if (connection.getResponseCode() / 100 != 2) throw new IOException("HTTP " + connection.getResponseCode() + " for " + from);
             return connection.getInputStream();
         }, callback, true);
     }

@@ -37,10 +37,16 @@ import org.robolectric.shadows.ShadowToast
 abstract class AppTest {
     val server: StandInServer get() = AppRunner.server
 
-    /** The manifest's androidx.startup provider, which the platform creates at start (ProcessLifecycleOwner). */
+    /** The manifest's providers that the platform creates at start: androidx.startup (ProcessLifecycleOwner), utilcode. */
     @Before
     fun startProviders() {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.raldeza.voice.androidx-startup")
+        // utilcode's provider, whose start initialises Utils (ActivityUtils.getTopActivity and the like).
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val utils = android.content.ComponentName(app, com.blankj.utilcode.util.UtilsFileProvider::class.java)
+        Robolectric.buildContentProvider(com.blankj.utilcode.util.UtilsFileProvider::class.java)
+            .create(app.packageManager.getProviderInfo(utils, android.content.pm.PackageManager.GET_META_DATA))
+        pickerReady()
     }
 
     /** Runs the main looper until [done] holds (HTTP answers arrive on other threads). */
@@ -73,6 +79,8 @@ abstract class AppTest {
         V2TIMManager.getInstance().logout(null)
         MQTTManager.INSTANCE.disconnect {}
         NetworkApi.INSTANCE.headers.remove("Authorization")
+        // The app's memory goes with the process: the room it was in is forgotten, as on leaving it.
+        App.viewModel.roomDataForNow.value?.code = 0
         idle(100)
     }
 
@@ -113,12 +121,38 @@ abstract class AppTest {
         return null
     }
 
+    /** Screens that closed themselves go away; the one below comes to the front again (its onResume runs). */
+    fun returned(): Activity {
+        launched.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        return launched.last { !it.get().isDestroyed }.pause().resume().get().also { idle() }
+    }
+
+    /** The user goes back from the top screen. */
+    fun back(): Activity { top.finish(); return returned() }
+
+    /** The user picks a picture in the gallery the app opened (PictureSelector): a small PNG of the device. */
+    fun pickImage() {
+        started(com.luck.picture.lib.basic.PictureSelectorSupporterActivity::class.java)
+        val file = java.io.File(ApplicationProvider.getApplicationContext<android.app.Application>().cacheDir, "pick${System.nanoTime()}.png")
+        file.outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        val media = com.luck.picture.lib.entity.LocalMedia().apply { path = file.path; realPath = file.path; sandboxPath = file.path; mimeType = "image/png" }
+        com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
+        idle()
+        pickerReady()
+    }
+
+    /** PictureSelector ignores an open within 600 ms of the last (its clock, which tests don't advance, and which restarts each test). */
+    fun pickerReady() = com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime")
+        .apply { isAccessible = true }.setLong(null, -1_000_000)
+
     fun click(text: String) = click(view(text))
     fun click(v: View) { check(v.performClick() || v.hasOnClickListeners()) { "not clickable: $v" }; idle(100) }
 
     fun type(v: TextView, text: String) { v.text = text; idle(100) }
 
-    val lastToast: String? get() = ShadowToast.getTextOfLatestToast()?.toString()
+    /** The latest toast's text; utilcode's ToastUtils puts it in the toast's view rather than setText. */
+    val lastToast: String? get() = ShadowToast.getTextOfLatestToast()?.toString()?.ifEmpty { null }
+        ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     /** The SMS code the server sent to [phone]. */
     fun smsCode(phone: String): String = server.store.smsCodes[phone] ?: throw AssertionError("no code sent to $phone")
@@ -184,6 +218,8 @@ abstract class AppTest {
      * (granting the microphone when asked) and returns the RoomActivity the app opens, its seats loaded.
      */
     fun enterRoom(phone: String, roomId: Int, main: Activity? = null): RoomActivity {
+        // A phone tall enough to show the room list under the main screen's header.
+        if (main == null) org.robolectric.RuntimeEnvironment.setQualifiers("w360dp-h1000dp")
         val home = main ?: signIn(phone)
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         click(roomCard(home, server.store.rooms[roomId]!!.name))

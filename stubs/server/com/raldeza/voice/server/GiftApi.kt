@@ -18,7 +18,9 @@ private fun StandInServer.giftMessage(r: Room?, from: User, to: User, main: Map<
         "detail_info" to mapOf("obtain_gift_info" to main, "obtain_user_info" to ouser(to), "operate_user_info" to ouser(from),
             "is_float" to if (all.any { it["show_top"] == 20 }) 1 else 0, "room_id" to (r?.id ?: 0),
             "user_info" to mapOf("user_id" to from.id, "display_id" to from.displayId, "name" to from.name, "head_icon" to from.headIcon),
-            "game_info" to mapOf("game_name" to (game?.name ?: ""), "game_id" to (game?.id ?: 0), "game_url" to ""), "obtain_gift_infos" to all),
+            "game_info" to mapOf("game_name" to (game?.name ?: ""), "game_id" to (game?.id ?: 0), "game_url" to ""),
+            // Only a draw lists its prizes; the app reads a plain gift from obtain_gift_info.
+            "obtain_gift_infos" to if (game != null) all else null),
         "user_id" to from.id, "user_name" to from.name, "game_name" to (game?.name ?: ""), "head_icon" to from.headIcon,
         "gift_info" to mapOf("gift_name" to g.name, "gift_num" to main["gift_num"], "gift_picture" to g.picture, "gift_price" to g.price))))
 }
@@ -27,7 +29,7 @@ private fun StandInServer.giftMessage(r: Room?, from: User, to: User, main: Map<
 private fun StandInServer.deliver(r: Room?, from: User, to: User, micNum: Int, g: Gift, num: Int) {
     val value = g.price * num
     to.charmExp += value; to.gains += value
-    store.book(to, 1, 1, value, "收到${g.name}x$num", "来自${from.name}", from)
+    store.book(to, 3, 1, value, "收到${g.name}x$num", "来自${from.name}", from)
     store.giftRecords.add(GiftRecord(now(), r?.id ?: 0, from.id, to.id, g.id, num, value, r?.seatOf(to.id)?.num ?: micNum))
     if (r != null) {
         r.hot += value
@@ -39,7 +41,7 @@ private fun StandInServer.spend(u: User, total: Long, eventType: Int, topic: Str
     if (total <= 0) return
     if (u.gold < total) fail(103001, "余额不足，请先充值")
     u.gold -= total; u.wealthExp += total
-    store.book(u, 3, eventType, -total, topic, topic)
+    store.book(u, 1, eventType, -total, topic, topic)
 }
 
 private fun Call.giftRoom(): Room? = int("room_id").takeIf { it > 0 }?.let { store.room(it) }
@@ -127,8 +129,8 @@ internal fun StandInServer.giftApi() {
         val n = long("send_gold_num").takeIf { it > 0 } ?: fail(103009, "请输入正确的数量")
         if (user.gold < n) fail(103001, "余额不足，请先充值")
         user.gold -= n; to.gold += n
-        store.book(user, 3, 3, -n, "转给${to.name}", str("reason"), to)
-        store.book(to, 3, 4, n, "${user.name}转入", str("reason"), user)
+        store.book(user, 1, 3, -n, "转给${to.name}", str("reason"), to)
+        store.book(to, 1, 4, n, "${user.name}转入", str("reason"), user)
         null
     }
     on("bags-api/api/v1/grade/user/gold_info") { store.goldInfo(user) }
@@ -140,13 +142,13 @@ internal fun StandInServer.giftApi() {
         val cal = java.util.Calendar.getInstance()
         val mine = store.ledger.filter { e ->
             cal.timeInMillis = e["create"] as Long
-            e["user"] == user.id && e["event"] == int("event", 3) && (int("event_type") == 0 || e["event_type"] == int("event_type")) &&
+            e["user"] == user.id && e["event"] == int("event", 1) && (int("event_type") == 0 || e["event_type"] == int("event_type")) &&
                 (!has("year") || cal.get(java.util.Calendar.YEAR) == int("year")) && (!has("month") || cal.get(java.util.Calendar.MONTH) + 1 == int("month"))
         }.reversed()
         fun sum(event: Int) = store.ledger.filter { it["user"] == user.id && it["event"] == event }.map { it["change"] as Long }
             .let { c -> mapOf("sum_add" to c.filter { it > 0 }.sum(), "sum_reduce" to -c.filter { it < 0 }.sum()) }
         val size = int("page_size", 20).coerceAtLeast(1)
-        mapOf("count" to mine.size, "sum_gold" to sum(3), "sum_gains" to sum(1),
+        mapOf("count" to mine.size, "sum_gold" to sum(1), "sum_gains" to sum(3),
             "infos" to mine.drop((int("page", 1) - 1).coerceAtLeast(0) * size).take(size).map { e ->
                 val other = store.users[e["other"] as String]
                 mapOf("user_name" to (other?.name ?: ""), "user_display_id" to (other?.displayId ?: 0), "serial_number" to e["serial_number"],
@@ -181,7 +183,8 @@ internal fun StandInServer.giftApi() {
         val auth = int("auth")
         val allowed = store.nobleLevels.firstOrNull { it["grade"] == user.nobleGrade }?.get("auth") as List<*>?
         if (allowed == null || auth !in allowed) fail(112008, "您的贵族等级暂无此特权")
-        if (int("auth_func") == 1) user.nobleAuthOn.add(auth) else user.nobleAuthOn.remove(auth)
+        // auth_func is the state the switch showed before the tap (1 on, 2 off): the tap turns it over.
+        if (int("auth_func") == 1) user.nobleAuthOn.remove(auth) else user.nobleAuthOn.add(auth)
         null
     }
 }

@@ -66,7 +66,8 @@ internal fun StandInServer.miscApi() {
     on("notice-api/api/v1/message/inform") { report("target_user_id" to store.user(need("user_id")).id); null }
     on("notice-api/api/v1/message/room-inform") { report("target_room_id" to store.room(int("room_id")).id.toString()); null }
     on("notice-api/api/v1/message/chat-info") {
-        val to = store.user(need("receiver_id"))
+        // The chat screen names the receiver by its IM account.
+        val to = need("receiver_id").let { id -> store.users.values.firstOrNull { it.imAccount == id } ?: store.user(id) }
         if (user.id in to.blocks) fail(104002, "对方已将你拉黑")
         checkText(str("content")).let { (risk, why) -> if (risk != "PASS") fail(104001, why) }
         ""

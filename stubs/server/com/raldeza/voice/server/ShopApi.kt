@@ -42,7 +42,7 @@ internal fun StandInServer.shopApi() {
         val price = g.prices.firstOrNull { it.second == days }?.first ?: fail(106003, "请选择购买时长")
         if (user.gold < price) fail(103001, "余额不足，请先充值")
         user.gold -= price; user.wealthExp += price
-        store.book(user, 3, 2, -price.toLong(), "购买${g.name}", "${days}天")
+        store.book(user, 1, 2, -price.toLong(), "购买${g.name}", "${days}天")
         val dead = owned(user)[g.id]
         if (dead != -1L) user.goods[g.id] = maxOf(dead ?: 0L, now()) + days * DAY
         null

@@ -146,9 +146,9 @@ class Store(private val server: StandInServer) {
         return saveFile("p.png", "image/png", out.toByteArray())
     }
 
-    /** Gold or gains moved for a user, kept for the wallet statement (event 3 gold, 1 gains). */
+    /** Gold or gains moved for a user, kept for the wallet statement (event 1 gold, 3 gains: the app shows sum_gains on the event-3 page). */
     fun book(u: User, event: Int, eventType: Int, change: Long, topic: String, reason: String, other: User? = null) {
-        val after = if (event == 3) u.gold else u.gains
+        val after = if (event == 1) u.gold else u.gains
         ledger.add(mutableMapOf("user" to u.id, "event" to event, "event_type" to eventType, "change" to change,
             "before" to after - change, "after" to after, "topic" to topic, "reason" to reason, "create" to now(),
             "other" to (other?.id ?: ""), "serial_number" to "SN${now()}${next()}"))
@@ -320,13 +320,15 @@ class Store(private val server: StandInServer) {
         gifts[101] = Gift(101, 2, "幸运宝箱", picture(amber), 20, 1, box = listOf(1, 2, 3, 4, 5))
         gifts[201] = Gift(201, 3, "浪漫套装", picture(teal), 600, 1, suit = listOf(3, 4))
 
-        listOf(51 to "头像框", 52 to "座驾", 53 to "聊天气泡", 54 to "麦位音波", 55 to "进场特效").forEach { (id, name) ->
+        listOf(51 to "头像框", 52 to "座驾", 53 to "公屏气泡", 54 to "麦位音波", 55 to "进场特效").forEach { (id, name) ->
             categories.add(mutableMapOf("category_icon" to "", "category_name" to name, "category_type" to 1, "id" to id, "p_category" to 0))
         }
         var gid = 300
         listOf(51 to green, 52 to brown, 53 to blue, 54 to purple, 55 to orange).forEach { (cat, color) ->
             val name = categories.first { it["id"] == cat }["category_name"]
-            for (k in 1..2) goods[++gid] = Goods(gid, cat, "$name$k", picture(color), "",
+            // Its effect: a bubble's picture, or a placeholder animation file that the SVGA player fetches.
+            val effect = if (cat == 53) picture(color) else saveFile("e.svga", "application/octet-stream", "SVGA $name".toByteArray())
+            for (k in 1..2) goods[++gid] = Goods(gid, cat, "$name$k", picture(color), effect,
                 listOf(100 * k to 7, 300 * k to 30), isHot = if (k == 1) 1 else 0, fontColor = if (cat == 53) "#FFFFFF" else "")
         }
 
@@ -379,7 +381,7 @@ class Store(private val server: StandInServer) {
         listOf(1 to "专属财富徽章", 2 to "专属魅力徽章").forEach { (type, n) ->
             gradeAuths.add(mutableMapOf("id" to 100 + type, "grade_type" to type, "auth_name" to n, "auth_level" to 3, "description" to n, "image" to "", "level" to 3, "status" to 1))
         }
-        listOf(3 to listOf(1 to "送礼", 2 to "购买装扮", 3 to "转出", 4 to "转入", 5 to "充值"), 1 to listOf(1 to "收礼")).forEach { (event, types) ->
+        listOf(1 to listOf(1 to "送礼", 2 to "购买装扮", 3 to "转出", 4 to "转入", 5 to "充值"), 3 to listOf(1 to "收礼")).forEach { (event, types) ->
             types.forEach { (t, n) ->
                 walletTypes.add(mutableMapOf("event" to event, "event_type" to t, "content" to n, "icon" to listOf(mapOf("id" to 0, "name" to n, "image" to ""))))
             }

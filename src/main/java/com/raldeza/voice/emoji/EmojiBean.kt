@@ -14,7 +14,11 @@ object EmojiBean {
         "[生气]" to R.mipmap.ic_emoji_09, "[惊讶]" to R.mipmap.ic_emoji_10,
         "[疑问]" to R.mipmap.ic_emoji_11, "[睡觉]" to R.mipmap.ic_emoji_12,
         "[鼓掌]" to R.mipmap.ic_emoji_13, "[点赞]" to R.mipmap.ic_emoji_14,
-        "[爱心]" to R.mipmap.ic_emoji_15, "[玫瑰]" to R.mipmap.ic_emoji_16
+        "[爱心]" to R.mipmap.ic_emoji_15, "[玫瑰]" to R.mipmap.ic_emoji_16,
+        "[握手]" to R.mipmap.ic_emoji_17, "[胜利]" to R.mipmap.ic_emoji_18,
+        "[抱拳]" to R.mipmap.ic_emoji_19, "[加油]" to R.mipmap.ic_emoji_20,
+        "[晕]" to R.mipmap.ic_emoji_21, "[再见]" to R.mipmap.ic_emoji_22,
+        "[礼物]" to R.mipmap.ic_emoji_23, "[太阳]" to R.mipmap.ic_emoji_24
     )
 
     val FACE_LIST: List<String> = FACES.keys.toList()

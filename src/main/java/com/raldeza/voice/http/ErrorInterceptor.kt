@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.hjq.gson.factory.GsonFactory
 import com.raldeza.voice.ui.login.UnregisterResultLoginActivity
+import com.raldeza.voice.util.getUserInfo
 import com.raldeza.voice.util.logout
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -42,8 +43,9 @@ class ErrorInterceptor : Interceptor {
             val apiResponse =
                 GsonFactory.getSingletonGson().fromJson(responseString, ApiResponse::class.java)
             // Code -1 logs out, then keeps going through the checks below, so its message can
-            // still be toasted.
-            if (apiResponse.code == -1) {
+            // still be toasted. Only a stored login is logged out: the logout's own exit-room
+            // request, sent after the login is cleared, gets -1 too and must not start another.
+            if (apiResponse.code == -1 && getUserInfo() != null) {
                 logout(ActivityUtils.getTopActivity())
             }
             // Responses from room/retry/join never show a toast, whatever their code; only the -1

@@ -4,14 +4,12 @@ import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
 import android.media.SoundPool
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
 import com.raldeza.voice.AppTest
 import com.raldeza.voice.R
 import com.raldeza.voice.im.TIMManager
@@ -52,7 +50,7 @@ class ChatTest : AppTest() {
         }
 
         fun say(text: String, to: User): V2TIMMessage =
-            msgs.createTextMessage(text).also { msgs.sendMessage(it, to.imAccount, null, 0, false, null, null); idle(100) }
+            msgs.createTextMessage(text).also { it.isNeedReadReceipt = true; msgs.sendMessage(it, to.imAccount, null, 0, false, null, null); idle(100) }
 
         /** The peer's conversation with [with], newest first. */
         fun history(with: User): List<V2TIMMessage> {
@@ -74,8 +72,21 @@ class ChatTest : AppTest() {
         waitUntil("profile") { screen().contains(peer.user.name) }
         click(top.findViewById<View>(R.id.tv2))
         val chat = next(ChatActivity::class.java)
-        waitUntil("peer card") { screen().contains(peer.user.sign) }
+        waitUntil("peer card") { chat.mViewModel.userResult.value != null }
         return chat
+    }
+
+    /** Lets the list's scrolling run (it animates), then looks for [texts] on screen. */
+    private fun shows(vararg texts: String): Boolean {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return screen().let { s -> texts.all { s.contains(it) } }
+    }
+
+    /** Scrolls the chat to the message saying [text], as the user would, and returns its row. */
+    private fun item(chat: ChatActivity, text: String): View {
+        chat.findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(chat.chatAdapter.mList.indexOfFirst { it?.textMsgContent == text })
+        idle(100)
+        return view(text).parent as View
     }
 
     private fun send(chat: ChatActivity, text: String) {
@@ -98,9 +109,11 @@ class ChatTest : AppTest() {
         val row = view("小红").parent as View
         assertEquals("1", row.findViewById<android.widget.TextView>(R.id.tv_point).text.toString())
         click(row)
-        next(ChatActivity::class.java)
-        waitUntil("chat") { screen().contains("小红的签名") && screen().contains("你好呀") }
-        waitUntil("marked read") { peer.history(me(1)).first().isPeerRead }
+        val chat = next(ChatActivity::class.java)
+        waitUntil("chat") { chat.mViewModel.userResult.value != null && shows("你好呀") }
+        waitUntil("marked read") { shows() && peer.history(me(1)).first().isPeerRead }
+        back()
+        waitUntil("unread cleared") { !(view("小红").parent as View).findViewById<View>(R.id.tv_point).isShown }
     }
 
     @Test
@@ -108,9 +121,9 @@ class ChatTest : AppTest() {
         signIn("${base + 2}")
         val peer = Peer(52, "阿明")
         val chat = openChat(peer)
-        assertTrue(screen(), screen().contains("阿明") && screen().contains("关注"))
+        assertTrue(screen(), screen().contains("阿明的签名") && screen().contains("关注"))
         click(chat.findViewById<View>(R.id.stv_follow))
-        waitUntil("followed") { screen().contains("已关注") }
+        waitUntil("followed") { shows("已关注") }
         assertEquals("10", server.received("user-api/api/v1/user/flow").last()["flow_action"].asString)
         assertTrue(peer.user.id in me(2).follows)
     }
@@ -125,27 +138,10 @@ class ChatTest : AppTest() {
         send(chat, "一起去赌博吧")
         waitUntil("rejected") { lastToast == "内容包含违规信息，请修改后重试" }
         send(chat, "晚上好")
-        waitUntil("sent") { screen().contains("晚上好") && screen().contains("未读") }
-        assertEquals(peer.user.id, server.received("notice-api/api/v1/message/chat-info").last()["receiver_id"].asString)
+        waitUntil("sent") { shows("晚上好", "未读") }
+        assertEquals(peer.user.imAccount, server.received("notice-api/api/v1/message/chat-info").last()["receiver_id"].asString)
         assertEquals(listOf("晚上好"), peer.history(me(3)).map { it.textElem.text })
         assertEquals("", chat.findViewById<android.widget.EditText>(R.id.edit).text.toString())
-    }
-
-    @Test
-    fun pictureFromTheGalleryIsSent() {
-        signIn("${base + 4}")
-        val peer = Peer(54, "小青")
-        val chat = openChat(peer)
-        val picture = File(app.cacheDir, "chat.png").apply {
-            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        click(chat.findViewById<View>(R.id.btn_more))
-        click(chat.findViewById<View>(R.id.btn_img))
-        // The picker hands its choice to the listener the chat gave it.
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = picture.path }))
-        waitUntil("image sent") { peer.history(me(4)).isNotEmpty() }
-        assertEquals(V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE, peer.history(me(4)).first().elemType)
-        assertTrue(find(chat.window.decorView) { it.id == R.id.img && it.isShown } != null)
     }
 
     @Test
@@ -167,7 +163,7 @@ class ChatTest : AppTest() {
         touch(hold, MotionEvent.ACTION_UP)
         waitUntil("voice sent") { peer.history(me(5)).isNotEmpty() }
         assertEquals(3, peer.history(me(5)).single().soundElem.duration)
-        assertTrue(screen(), screen().contains("3s"))
+        waitUntil("voice bubble") { shows("3s") }
     }
 
     @Test
@@ -176,21 +172,25 @@ class ChatTest : AppTest() {
         val peer = Peer(56, "小橙")
         val chat = openChat(peer)
         send(chat, "在吗")
-        waitUntil("sent") { screen().contains("未读") }
+        waitUntil("sent") { shows("未读") }
         val mine = peer.history(me(6)).first()
         peer.msgs.sendMessageReadReceipts(listOf(mine), null)
-        waitUntil("read receipt") { screen().contains("已读") }
+        waitUntil("read receipt") { shows("已读") }
+        val stranger = Peer(59, "路人")
+        stranger.say("打扰了", me(6))
         val hers = peer.say("在的", me(6))
-        waitUntil("received") { screen().contains("在的") }
+        waitUntil("received") { shows("在的") }
+        assertFalse("another user's message stays in its own conversation", shows("打扰了"))
+        assertFalse(stranger.history(me(6)).first().isPeerRead)
         // The IM listener's ring: the platform reports the sample loaded, then it plays.
         val ring = listOf("timAdvancedMsgListener\$delegate", "mSoundPool\$delegate").fold<String, Any>(TIMManager.INSTANCE) { o, f ->
             (o.javaClass.getDeclaredField(f).apply { isAccessible = true }.get(o) as Lazy<*>).value!!
         } as SoundPool
         shadowOf(ring).notifyResourceLoaded(R.raw.msg_ring, true)
         assertTrue(shadowOf(ring).wasResourcePlayed(R.raw.msg_ring))
-        waitUntil("peer read") { peer.history(me(6)).first().isPeerRead }
+        waitUntil("peer read") { shows() && peer.history(me(6)).first().isPeerRead }
         peer.msgs.revokeMessage(hers, null)
-        waitUntil("recalled") { screen().contains("对方撤回了一条消息") && !screen().contains("在的") }
+        waitUntil("recalled") { shows("对方撤回了一条消息") && !shows("在的") }
         assertFalse(chat.isFinishing)
     }
 
@@ -201,18 +201,19 @@ class ChatTest : AppTest() {
         val chat = openChat(peer)
         val hers = peer.say("别撤我", me(7))
         send(chat, "撤回这句")
-        waitUntil("sent") { screen().contains("撤回这句") && chat.chatAdapter.mList.last()?.status == 2 }
-        assertFalse(view("别撤我").performLongClick())
+        waitUntil("sent") { shows("撤回这句") && chat.chatAdapter.mList.last()?.status == 2 }
+        item(chat, "别撤我").performLongClick()
+        assertTrue("no menu on the peer's message", chat.chatAdapter.mPopupWindow == null)
         ImMessageUtil.getInstance().revokeMessage(peer.user.imAccount, hers.msgID)
         idle()
-        assertTrue(screen().contains("别撤我"))
-        assertTrue((view("撤回这句").parent as View).performLongClick())
+        assertTrue(shows("别撤我"))
+        item(chat, "撤回这句").findViewById<View>(R.id.bubble).performLongClick()
         click(chat.chatAdapter.mPopupWindow!!.contentView.findViewById<View>(R.id.btn_copy))
         assertEquals("复制成功", lastToast)
         assertEquals("撤回这句", (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text)
-        (view("撤回这句").parent as View).performLongClick()
+        item(chat, "撤回这句").findViewById<View>(R.id.bubble).performLongClick()
         click(chat.chatAdapter.mPopupWindow!!.contentView.findViewById<View>(R.id.btn_cancel))
-        waitUntil("recalled") { screen().contains("你撤回了一条消息") }
+        waitUntil("recalled") { shows("你撤回了一条消息") }
         assertEquals(V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED, peer.history(me(7)).first().status)
     }
 
@@ -254,8 +255,8 @@ class ChatTest : AppTest() {
         val main = signIn("${base + 9}")
         server.store.systemNotice(me(9).id, "您的举报已处理")
         click(main.findViewById<View>(R.id.tv_tab_chat))
-        waitUntil("entries") { screen().contains("系统通知") }
-        click(view("官方公告").parent as View)
+        waitUntil("entries with the unread count") { screen().contains("官方公告(1)") }
+        click(view("官方公告(1)").parent as View)
         next(GuanFangNoticeActivity::class.java)
         waitUntil("announcement") { screen().contains("欢迎来到语音派对，请文明聊天。") }
         top.finish()

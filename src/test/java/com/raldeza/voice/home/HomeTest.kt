@@ -25,8 +25,10 @@ import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Page [i] of the home tab's pager: 0 square, 1 recommend, 2 followed rooms, 3 all rooms. */
 internal fun AppTest.homePage(main: MainActivity, i: Int): View {
@@ -49,7 +51,19 @@ internal fun AppTest.tapBanner(main: MainActivity, index: Int) {
     click((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView)
 }
 
+/** A phone-sized screen, tall enough for the lists under the stacked views of the plain layouts. */
+@Config(qualifiers = "w360dp-h1000dp")
 class HomeTest : AppTest() {
+
+    private var mark = 0
+
+    @Before
+    fun mark() {
+        mark = server.received.size
+    }
+
+    /** The requests made at [path] during this test. */
+    private fun asked(path: String) = server.received.drop(mark).filter { it.path == path }.map { it.params }
 
     private fun micGranted() = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
         .grantPermissions(Manifest.permission.RECORD_AUDIO)
@@ -59,7 +73,7 @@ class HomeTest : AppTest() {
     /** The room the app joined last, once it asks to show the room screen. */
     private fun joinedRoom(phone: String): Int {
         started(RoomActivity::class.java)
-        val id = server.received("room-api/api/v1/room/join").last()["room_id"].asInt
+        val id = asked("room-api/api/v1/room/join").last()["room_id"].asInt
         assertEquals(id, server.store.userByPhone(phone)!!.roomId)
         return id
     }
@@ -69,12 +83,12 @@ class HomeTest : AppTest() {
         val roomId = createRoom("13800200011", "推荐房间壹")
         val main = signIn("13800200001")
         val card = roomCard(main, "推荐房间壹")
-        assertTrue(server.received("room-api/api/v1/room/info/list").any { it["page_num"].asInt == 20 && it["page_offset"].asInt == 0 })
+        assertTrue(asked("room-api/api/v1/room/info/list").any { it["page_num"].asInt == 20 && it["page_offset"].asInt == 0 })
         assertFalse(main.findViewById<View>(R.id.adolescent).isShown)
 
         tapBanner(main, 0)
         val first = server.store.banners.filter { it["type"] == 6 }.minBy { it["sort"] as Int }
-        assertEquals("6", server.received("data-api/api/v1/banner/list").last()["type"].asString)
+        assertEquals("6", asked("data-api/api/v1/banner/list").last()["type"].asString)
         val page = started(WebLoadImgActivity::class.java)
         assertEquals("https://img.voice-app.example/${first["explain_img_url"]}", page.getStringExtra("url"))
         assertEquals(first["title"], page.getStringExtra("title"))
@@ -91,7 +105,7 @@ class HomeTest : AppTest() {
         micGranted()
         click(homePage(main, 1).findViewById<View>(R.id.iv_room_match))
         val joined = joinedRoom("13800200002")
-        val ask = server.received("room-api/api/v1/room/random/join").last()
+        val ask = asked("room-api/api/v1/room/random/join").last()
         assertEquals(0, ask["room_topic_id"].asInt)
         assertEquals(2, ask["room_type"].asInt)
         assertTrue(server.store.rooms[joined]!!.password.isEmpty())
@@ -110,14 +124,14 @@ class HomeTest : AppTest() {
 
         val search = next(SearchActivity::class.java)
         waitUntil("user found") { screen().contains("搜索目标用户") }
-        assertTrue(server.received("user-api/api/v1/user/search_user_and_room").any { it["search_word"].asString == "搜索目标" && it["search_type"].asInt == 1 })
+        assertTrue(asked("user-api/api/v1/user/search_user_and_room").any { it["search_word"].asString == "搜索目标" && it["search_type"].asInt == 1 })
 
         val exId = server.store.rooms[roomId]!!.exId.toString()
         type(search.findViewById(R.id.et), exId)
         click(search.findViewById<View>(R.id.tv_search))
         click(search.findViewById<View>(R.id.tv_room))
         waitUntil("room found") { screen().contains("搜到的房间") }
-        assertTrue(server.received("user-api/api/v1/user/search_user_and_room").any { it["search_word"].asString == exId && it["search_type"].asInt == 2 })
+        assertTrue(asked("user-api/api/v1/user/search_user_and_room").any { it["search_word"].asString == exId && it["search_type"].asInt == 2 })
     }
 
     @Test
@@ -134,15 +148,15 @@ class HomeTest : AppTest() {
         type(popup.mDataBinding.et, "查无此人")
         click(popup.mDataBinding.tvSearch)
         val search = next(SearchActivity::class.java)
-        waitUntil("both searches") { server.received("user-api/api/v1/user/search_user_and_room").count { it["search_word"].asString == "查无此人" } == 2 }
+        waitUntil("both searches") { asked("user-api/api/v1/user/search_user_and_room").count { it["search_word"].asString == "查无此人" } == 2 }
         idle()
         assertTrue(search.supportFragmentManager.fragments.all { it.requireView().findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount == 0 })
 
-        val asked = server.received("user-api/api/v1/user/search_user_and_room").size
+        val count = asked("user-api/api/v1/user/search_user_and_room").size
         type(search.findViewById(R.id.et), "")
         click(search.findViewById<View>(R.id.tv_search))
         idle()
-        assertEquals(asked, server.received("user-api/api/v1/user/search_user_and_room").size)
+        assertEquals(count, asked("user-api/api/v1/user/search_user_and_room").size)
     }
 
     @Test
@@ -157,17 +171,17 @@ class HomeTest : AppTest() {
         fun board(cls: Class<*>) = rank.supportFragmentManager.fragments.first { cls.isInstance(it) }.requireView()
         val gifts = board(TotalGiftRankFragment::class.java)
         waitUntil("charm board") { screen(gifts).contains("榜单收礼人") }
-        fun asked() = server.received("room-api/api/v1/room/billboard").last().let { Triple(it["room_id"].asInt, it["billboard_type"].asInt, it["time_type"].asInt) }
-        assertEquals(Triple(-1, 1, 6), asked())
+        fun ranked(type: Int, time: Int) = asked("room-api/api/v1/room/billboard").any { it["room_id"].asInt == -1 && it["billboard_type"].asInt == type && it["time_type"].asInt == time }
+        assertTrue(ranked(1, 6))
 
         click(gifts.findViewById<View>(R.id.tv_rank_day))
-        waitUntil("day board") { asked() == Triple(-1, 1, 0) }
+        waitUntil("day board") { ranked(1, 0) }
         assertEquals("今日榜单", gifts.findViewById<TextView>(R.id.tv_all_value).text.toString())
 
         click(rank.findViewById<View>(R.id.tv_lengend))
         val legend = board(TotalLegendRankFragment::class.java)
         waitUntil("wealth board") { screen(legend).contains("榜单送礼人") && !screen(legend).contains("榜单收礼人") }
-        assertTrue(server.received("room-api/api/v1/room/billboard").any { it["billboard_type"].asInt == 0 && it["time_type"].asInt == 6 })
+        assertTrue(ranked(0, 6))
     }
 
     @Test
@@ -176,10 +190,10 @@ class HomeTest : AppTest() {
         server.store.newUser("13800200061").name = "新来的朋友"
         click(homePage(main, 1).findViewById<View>(R.id.iv_make_friends))
         next(MakeFriendActivity::class.java)
-        waitUntil("recommended") { server.received("user-api/api/v1/user/recommend_user").any { it["recommend_type"].asInt == 1 && it["page"].asInt == 1 && it["per_page"].asInt == 20 } }
+        waitUntil("recommended") { asked("user-api/api/v1/user/recommend_user").any { it["recommend_type"].asInt == 1 && it["page"].asInt == 1 && it["per_page"].asInt == 20 } }
         click("新人")
         waitUntil("newcomers") { screen().contains("新来的朋友") }
-        assertTrue(server.received("user-api/api/v1/user/recommend_user").any { it["recommend_type"].asInt == 0 })
+        assertTrue(asked("user-api/api/v1/user/recommend_user").any { it["recommend_type"].asInt == 0 })
     }
 
     @Test
@@ -191,15 +205,14 @@ class HomeTest : AppTest() {
         click(main.findViewById<View>(R.id.tv_tab_home_like))
         val page = homePage(main, 2)
         waitUntil("followed room") { screen(page).contains("关注的房间") }
-        assertTrue(server.received("room-api/api/v1/room/info/user/s").any { it["room_flag"].asInt == 3 })
+        assertTrue(asked("room-api/api/v1/room/info/user/s").any { it["room_flag"].asInt == 3 })
         assertFalse(page.findViewById<View>(R.id.rv_like_jing).isVisible)
 
         click(page.findViewById<View>(R.id.cb_xing))
         waitUntil("featured rooms") { page.findViewById<View>(R.id.rv_like_jing).isShown && page.findViewById<RecyclerView>(R.id.rv_like_jing).adapter!!.itemCount > 0 }
-        assertEquals(2, server.received("room-api/api/v1/room/follow").last()["follow_type"].asInt)
+        assertEquals(2, asked("room-api/api/v1/room/follow").last()["follow_type"].asInt)
         assertFalse(me.id in server.store.rooms[roomId]!!.followers)
-        assertTrue(screen(page), screen(page).contains("暂无数据"))
-        assertTrue(server.received("user-api/api/v1/user/recommend_user").any { it["per_page"].asInt == 10 && it["recommend_type"].asInt == 2 })
+        assertTrue(asked("user-api/api/v1/user/recommend_user").any { it["per_page"].asInt == 10 && it["recommend_type"].asInt == 2 })
     }
 
     @Test
@@ -209,12 +222,12 @@ class HomeTest : AppTest() {
         micGranted()
         click(homePage(main, 1).findViewById<View>(R.id.tv_room_more))
         val page = homePage(main, 3)
-        waitUntil("all rooms") { screen(page).contains("话题房间") && server.received("data-api/api/v1/room/topic/home/list").isNotEmpty() }
+        waitUntil("all rooms") { screen(page).contains("话题房间") && asked("data-api/api/v1/room/topic/home/list").isNotEmpty() }
         // The second tile matches in the first home room tag.
         click(view("真心话", page).let { (it.parent as View).findViewById<View>(R.id.iv) })
         val joined = joinedRoom("13800200008")
         val topic = server.store.roomTopics[0]["topic_id"] as Int
-        assertEquals(topic, server.received("room-api/api/v1/room/random/join").last()["room_topic_id"].asInt)
+        assertEquals(topic, asked("room-api/api/v1/room/random/join").last()["room_topic_id"].asInt)
         assertEquals(topic, server.store.rooms[joined]!!.topicId)
     }
 

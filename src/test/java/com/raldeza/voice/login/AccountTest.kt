@@ -5,10 +5,13 @@ import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.raldeza.voice.AppTest
 import com.raldeza.voice.R
 import com.raldeza.voice.ui.login.LoginActivity
+import com.raldeza.voice.ui.login.PasswordLoginActivity
+import com.raldeza.voice.ui.settings.LoginDevicesActivity
 import com.raldeza.voice.ui.settings.SettingActivity
 import com.raldeza.voice.util.getUserInfo
 import com.tencent.imsdk.v2.V2TIMManager
@@ -30,12 +33,24 @@ class AccountTest : AppTest() {
     }
 
     @Test
-    fun anExpiredLoginLogsOut() {
-        val main = signIn(phone(21))
+    fun anExpiredLoginLogsOutOnce() {
+        // Logged in by password; the main screen is left unopened so that one request meets the expired login.
+        server.store.newUser(phone(21)).apply { name = "用户21"; password = "pw21" }
+        acceptPrivacy()
+        val pwd = launch(PasswordLoginActivity::class.java)
+        type(pwd.findViewById(R.id.eet_phone), phone(21))
+        type(pwd.findViewById(R.id.eet_pwd), "pw21")
+        click(pwd.findViewById<View>(R.id.tv_login))
+        waitUntil("login") { getUserInfo() != null }
         server.store.userByPhone(phone(21))!!.token = "signed-in-elsewhere"
-        click(main.findViewById<View>(R.id.tv_tab_mine))
+        val exits = server.received("room-api/api/v1/room/exit").size
+        launch(LoginDevicesActivity::class.java)
         assertLoggedOut()
         assertEquals("登录已失效，请重新登录", lastToast)
+        // The logout's own exit-room request meets the expired login too, and ends there.
+        waitUntil("exit room") { server.received("room-api/api/v1/room/exit").size > exits }
+        idle(1000)
+        assertEquals(exits + 1, server.received("room-api/api/v1/room/exit").size)
     }
 
     @Test
@@ -59,6 +74,15 @@ class AccountTest : AppTest() {
         assertLoggedOut()
     }
 
+    /** The settings list's row [label], scrolled into view. */
+    private fun row(settings: SettingActivity, label: String): View {
+        settings.findViewById<RecyclerView>(R.id.rv).scrollToPosition(settings.adapter.data.indexOf(label))
+        val root = settings.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
+        root.layout(root.left, root.top, root.right, root.bottom)
+        return view(label).parent as View
+    }
+
     private fun version(num: String, type: Int) = mapOf("app_type" to 1, "update_type" to type, "version_num" to num,
         "update_content" to "修复已知问题", "update_address" to "http://127.0.0.1/voice-$num.apk")
 
@@ -73,9 +97,9 @@ class AccountTest : AppTest() {
         val v = version("9.1.0", 0)
         server.store.versions.add(v)
         try {
-            launch(SettingActivity::class.java)
-            waitUntil("badge") { screen().contains("有新版本") }
-            click(view("当前版本").parent as View)
+            val settings = launch(SettingActivity::class.java)
+            waitUntil("badge") { texts(row(settings, "当前版本")).any { it.endsWith("\n有新版本") } }
+            click(row(settings, "当前版本"))
             val dialog = shownUpdate("9.1.0")
             assertEquals("修复已知问题", shadowOf(dialog).message)
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()

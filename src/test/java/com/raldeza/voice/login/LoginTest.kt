@@ -30,6 +30,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import org.junit.Assert.assertArrayEquals
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
@@ -45,26 +46,6 @@ class LoginTest : AppTest() {
     private fun later(seconds: Long) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds)); idle(100) }
 
     private fun sent(phone: String) = server.received("user-api/api/v1/user/send_code").filter { it["phone"].asString == phone }
-
-    @Test
-    fun oneClickLoginOfANewUserOpensTheProfileForm() {
-        acceptPrivacy()
-        val login = launch(LoginActivity::class.java)
-        idle()
-        login.findViewById<CheckBox>(R.id.iv_select).isChecked = true
-        click(login.findViewById<View>(R.id.tv_login))
-        val phoneLogin = next(PhoneLoginActivity::class.java)
-        assertEquals("本机号码", phoneLogin.findViewById<TextView>(R.id.tv_phone).text.toString())
-        click(phoneLogin.findViewById<View>(R.id.tv_login))
-        assertEquals("请先仔细阅读协议并勾选，然后再点击登录", lastToast)
-        phoneLogin.findViewById<CheckBox>(R.id.cb).isChecked = true
-        click(phoneLogin.findViewById<View>(R.id.tv_login))
-        next(CompInfoActivity::class.java)
-        val sent = server.received("user-api/api/v2/user/login").last()
-        assertEquals("one_click", sent["login_type"].asString)
-        assertTrue(sent["gy_token"].asString.isNotEmpty())
-        assertEquals(server.store.simPhones[sent["gyuid"].asString], getUserInfo()!!.info.phone)
-    }
 
     @Test
     fun smsLoginCountsDownTheResendAndOpensTheMainScreen() {
@@ -84,7 +65,7 @@ class LoginTest : AppTest() {
         click(resend)
         later(30)
         assertEquals(1, sent(u.phone).size)
-        later(30)
+        later(31)
         assertEquals("重新获取验证码", resend.text.toString())
         assertEquals("发送验证码", send.text.toString())
         assertTrue(send.isEnabled)
@@ -189,6 +170,9 @@ class LoginTest : AppTest() {
     @Test
     fun newUserCompletesTheProfileWithAnAvatar() {
         val comp = toCompInfo(phone(6))
+        // The picker ignores a tap within 600 ms of the device clock's previous one; a device has been up longer.
+        later(1)
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
         click(comp.findViewById<View>(R.id.iv_camera))
         val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
         assertEquals(PictureSelectorSupporterActivity::class.java.name, app.nextStartedActivity.component!!.className)

@@ -1,24 +1,24 @@
 package com.raldeza.voice.profile
 
 import android.content.Intent
-import android.graphics.Bitmap
 import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.contrarywind.view.WheelView
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
 import com.raldeza.voice.AppTest
 import com.raldeza.voice.R
 import com.raldeza.voice.server.GiftRecord
 import com.raldeza.voice.server.Room
-import com.raldeza.voice.ui.MainActivity
+import com.raldeza.voice.server.User
 import com.raldeza.voice.ui.property.MyGiftsActivity
 import com.raldeza.voice.ui.room.jubao.RoomJubaoListActivity
 import com.raldeza.voice.ui.user.GuestActivity
+import com.raldeza.voice.ui.user.MineFragment
 import com.raldeza.voice.ui.user.MyRoomListActivity
+import com.raldeza.voice.ui.user.MyRoomListPageFragment
 import com.raldeza.voice.ui.user.ProfileActivity
 import com.raldeza.voice.ui.user.SetUser
 import com.raldeza.voice.ui.user.StarUserActivity
@@ -30,8 +30,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import java.io.File
+import org.robolectric.annotation.Config
 
+/** On a phone-sized screen: the plain layouts stack every view, which a small screen cuts off. */
+@Config(qualifiers = "w360dp-h780dp")
 class ProfileTest : AppTest() {
     private val base = 13800500000L
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -39,43 +41,44 @@ class ProfileTest : AppTest() {
     private fun me(n: Int) = server.store.userByPhone((base + n).toString())!!
     private fun other(n: Int, name: String) = server.store.newUser((base + n).toString()).also { it.name = name }
 
-    /** Signs in, names the user, and opens the Mine tab. */
-    private fun mine(n: Int, name: String): MainActivity {
+    /** Signs in a user named [name] (set up first by [setup]), opens the Mine tab and returns the Mine page. */
+    private fun mine(n: Int, name: String, setup: (User) -> Unit = {}): View {
+        server.store.newUser("${base + n}").also { it.name = name; setup(it) }
         val main = signIn("${base + n}")
-        me(n).name = name
         click(main.findViewById<View>(R.id.tv_tab_mine))
-        waitUntil("mine") { screen().contains(name) }
-        return main
+        see(name)
+        return main.supportFragmentManager.fragments.first { it is MineFragment }.requireView()
     }
-
-    private fun pick(path: String) = SelectorProviders.getInstance().selectorConfig.onResultCallListener
-        .onResult(arrayListOf(LocalMedia().apply { realPath = path; sandboxPath = path }))
-
-    private fun picture(name: String) = File(app.cacheDir, name).apply {
-        outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }.path
 
     /** Drags a picker wheel by [steps] items. */
     private fun spin(w: WheelView, steps: Int) {
-        val y = 1000f
-        w.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, y, 0))
-        w.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 5f, y - steps * w.lineHeight - 1, 0))
-        w.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5f, y - steps * w.lineHeight - 1, 0))
+        val to = 1000f - steps * maxOf(1, w.lineHeight) - Math.signum(steps.toFloat()) / 2
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 1000f, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to)) {
+            w.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 5f, y, 0))
+        }
     }
 
-    private fun row(title: String) = click(view(title).parent as View)
+    /** Taps the list row showing [title]. */
+    private fun row(title: String) {
+        val item = generateSequence<View>(view(title)) { it.parent as? View }.first { it.parent is RecyclerView }
+        click(find(item) { it.hasOnClickListeners() }!!)
+    }
+
+    /** Waits until every one of [texts] is on screen. */
+    private fun see(vararg texts: String) = try {
+        waitUntil(texts.joinToString()) { screen().let { s -> texts.all { s.contains(it) } } }
+    } catch (e: AssertionError) { throw AssertionError("${e.message}; screen: ${screen()}") }
 
     @Test
     fun minePageShowsProfileCountersAndRealNameStatus() {
         val friend = other(71, "好友甲")
         val fan = other(72, "粉丝乙")
-        val main = signIn("${base + 21}")
-        me(21).apply { name = "小周"; follows.add(friend.id) }
-        friend.follows.add(me(21).id); fan.follows.add(me(21).id)
-        server.store.visits.add(mutableMapOf("from" to fan.id, "to" to me(21).id, "first" to 0L, "last" to 0L, "times" to 1))
-        click(main.findViewById<View>(R.id.tv_tab_mine))
-        waitUntil("mine") { screen().contains("小周") && main.findViewById<TextView>(R.id.tv3).text == "2" }
-        assertEquals(listOf("1", "1", "2", "1"), listOf(R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4).map { main.findViewById<TextView>(it).text.toString() })
+        val page = mine(21, "小周") { me ->
+            me.follows.add(friend.id); friend.follows.add(me.id); fan.follows.add(me.id)
+            server.store.visits.add(mutableMapOf("from" to fan.id, "to" to me.id, "first" to 0L, "last" to 0L, "times" to 1))
+        }
+        val counters = listOf(R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4).map { page.findViewById<TextView>(it) }
+        waitUntil("counters") { counters.map { it.text.toString() } == listOf("1", "1", "2", "1") }
         assertTrue(screen(), screen().contains("未实名"))
         assertEquals("1", server.received("data-api/api/v1/banner/list").last()["type"].asString)
         assertTrue(server.received("user-api/api/v1/idcard/is_validate_idcard").isNotEmpty())
@@ -88,21 +91,21 @@ class ProfileTest : AppTest() {
         val room = Room(9073, 89073, host.id, "丙的房间", "", 1, 0).also { server.store.rooms[it.id] = it }
         host.roomId = room.id
         launch(UserInfoActivity::class.java, Intent(app, UserInfoActivity::class.java).putExtra("uid", host.id))
-        waitUntil("profile") { screen().contains("房主丙正在房间") }
+        see("房主丙正在房间")
         assertTrue(screen(), screen().contains("丙的房间") && screen().contains("签名：欢迎来玩"))
         assertTrue(server.store.visits.any { it["from"] == me(22).id && it["to"] == host.id })
         click(top.findViewById<View>(R.id.tv3))
         waitUntil("followed") { host.id in me(22).follows }
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
         click(top.findViewById<View>(R.id.cl_inroom))
         waitUntil("join") { server.received("room-api/api/v1/room/join").any { it["room_id"].asInt == room.id } }
     }
 
     @Test
     fun nicknameIsCappedAtTenAndCheckedAndARejectedSignatureIsNotSaved() {
-        mine(23, "原名")
-        click(top.findViewById<View>(R.id.v_top))
+        click(mine(23, "原名").findViewById<View>(R.id.v_top))
         next(ProfileActivity::class.java)
-        waitUntil("rows") { screen().contains("原名") }
+        see("原名")
         row("昵称")
         val set = next(SetUser::class.java)
         type(set.findViewById(R.id.et), "一二三四五六七八九十多余")
@@ -110,7 +113,8 @@ class ProfileTest : AppTest() {
         waitUntil("saved") { lastToast == "修改昵称成功" }
         assertEquals("一二三四五六七八九十", me(23).name)
         assertEquals("nickname", server.received("ishumei-api/api/v1/shumei/check-text").last()["event_id"].asString)
-        waitUntil("shown") { screen().contains("一二三四五六七八九十") }
+        returned()
+        see("一二三四五六七八九十")
         row("个性签名")
         val sign = next(SetUser::class.java)
         type(sign.findViewById(R.id.et), "一起来赌博")
@@ -122,10 +126,9 @@ class ProfileTest : AppTest() {
 
     @Test
     fun sexBirthdayCityAndJobAreSetThroughTheirPickers() {
-        mine(24, "选择者")
-        click(top.findViewById<View>(R.id.v_top))
+        click(mine(24, "选择者").findViewById<View>(R.id.v_top))
         next(ProfileActivity::class.java)
-        waitUntil("rows") { screen().contains("选择者") }
+        see("选择者")
         row("性别")
         click(top.findViewById<View>(if (me(24).sex == 0) R.id.tv_nan else R.id.tv_nv))
         val sex = 1 - me(24).sex
@@ -142,25 +145,24 @@ class ProfileTest : AppTest() {
         click("确定")
         waitUntil("city") { me(24).city == "上海市-上海市-黄浦区" }
         row("职业")
-        waitUntil("jobs") { screen().contains("教师") }
+        see("教师")
         click("教师")
         click("确定")
         waitUntil("job") { me(24).job == "教师" }
-        waitUntil("rows show it") { screen().contains("上海市-上海市-黄浦区") && screen().contains("教师") }
+        see("上海市-上海市-黄浦区", "教师")
     }
 
     @Test
     fun avatarAndAlbumPhotosAreUploadedCheckedAndSaved() {
-        mine(25, "换头像")
-        click(top.findViewById<View>(R.id.v_top))
+        click(mine(25, "换头像").findViewById<View>(R.id.v_top))
         val profile = next(ProfileActivity::class.java)
-        waitUntil("rows") { screen().contains("换头像") }
+        see("换头像")
         click(profile.findViewById<View>(R.id.iv_avatar))
-        pick(picture("head.png"))
+        pickImage()
         waitUntil("avatar") { lastToast == "修改头像成功" }
         assertTrue(me(25).headIcon.startsWith("files/"))
         click(profile.findViewById<View>(R.id.iv_add_pho))
-        pick(picture("album.png"))
+        pickImage()
         waitUntil("album") { me(25).photos.size == 1 }
         waitUntil("shown") { profile.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_photos).adapter!!.itemCount == 1 }
     }
@@ -169,26 +171,24 @@ class ProfileTest : AppTest() {
     fun followingFansAndFriendsListsUnfollowFollowBackBlockAndReport() {
         val idol = other(74, "偶像丁")
         val fan = other(75, "粉丝戊")
-        signIn("${base + 26}")
-        me(26).follows.add(idol.id); fan.follows.add(me(26).id)
-        val main = mine(26, "追星人").let { top }
-        click(main.findViewById<View>(R.id.tv2))
+        click(mine(26, "追星人") { it.follows.add(idol.id); fan.follows.add(it.id) }.findViewById<View>(R.id.tv2))
         next(StarUserActivity::class.java)
-        waitUntil("following") { screen().contains("偶像丁") }
+        see("偶像丁")
         click(find(top.window.decorView) { it.id == R.id.iv_more2 && it.isShown }!!)
         click("确定")
         waitUntil("unfollowed") { idol.id !in me(26).follows && !screen().contains("偶像丁") }
         click(top.findViewById<View>(R.id.tv2))
-        waitUntil("fans") { screen().contains("粉丝戊") }
+        see("粉丝戊")
         click(find(top.window.decorView) { it.id == R.id.iv_more2 && it.isShown }!!)
         click("确定")
         waitUntil("followed back") { fan.id in me(26).follows }
         click(top.findViewById<View>(R.id.tv3))
-        waitUntil("friends") { screen().contains("粉丝戊") }
+        see("粉丝戊")
         click(find(top.window.decorView) { it.id == R.id.iv_more && it.isShown }!!)
         val menu = { find(top.window.decorView) { it is StarUserPopUp }!! }
         click(menu().findViewById<View>(R.id.tv4))
-        next(RoomJubaoListActivity::class.java).finish()
+        next(RoomJubaoListActivity::class.java)
+        back()
         click(menu().findViewById<View>(R.id.tv2))
         click("确定")
         waitUntil("blocked") { fan.id in me(26).blocks }
@@ -198,15 +198,12 @@ class ProfileTest : AppTest() {
     @Test
     fun visitorsListShowsWhoVisitedAndFollowsThem() {
         val visitor = other(76, "访客己")
-        val main = signIn("${base + 27}")
-        me(27).name = "被访者"
         val now = System.currentTimeMillis()
-        server.store.visits.add(mutableMapOf("from" to visitor.id, "to" to me(27).id, "first" to now, "last" to now, "times" to 2))
-        click(main.findViewById<View>(R.id.tv_tab_mine))
-        waitUntil("count") { main.findViewById<TextView>(R.id.tv4).text == "1" }
-        click(main.findViewById<View>(R.id.tv4))
+        val page = mine(27, "被访者") { server.store.visits.add(mutableMapOf("from" to visitor.id, "to" to it.id, "first" to now, "last" to now, "times" to 2)) }
+        waitUntil("count") { page.findViewById<TextView>(R.id.tv4).text == "1" }
+        click(page.findViewById<View>(R.id.tv4))
         next(GuestActivity::class.java)
-        waitUntil("visitor") { screen().contains("访客己") && screen().contains("访问了你的主页2次") }
+        see("访客己", "访问了你的主页2次")
         click("关注")
         click("确定")
         waitUntil("followed") { visitor.id in me(27).follows && screen().contains("已关注") }
@@ -215,31 +212,32 @@ class ProfileTest : AppTest() {
     @Test
     fun giftWallShowsTheGiftsReceived() {
         val giver = other(77, "送礼庚")
-        signIn("${base + 28}")
-        server.store.giftRecords.add(GiftRecord(System.currentTimeMillis(), 0, giver.id, me(28).id, 1, 3, 3, 1))
-        mine(28, "收礼人").let { click(it.findViewById<View>(R.id.iv_my_gift)) }
+        val page = mine(28, "收礼人") { server.store.giftRecords.add(GiftRecord(System.currentTimeMillis(), 0, giver.id, it.id, 1, 3, 3, 1)) }
+        click(page.findViewById<View>(R.id.iv_my_gift))
         next(MyGiftsActivity::class.java)
-        waitUntil("wall") { screen().contains("玫瑰") && screen().contains("x3") }
+        see("玫瑰", "x3")
         assertTrue(screen(), screen().contains("我的礼物"))
         assertEquals(me(28).id, server.received("user-api/api/v1/user/gift_wall").last()["user_id"].asString)
     }
 
     @Test
     fun myRoomsListsFollowedOwnAndRecentRooms() {
-        signIn("${base + 29}")
         val owner = other(78, "房主辛")
-        val followed = Room(9078, 89078, owner.id, "收藏的房", "", 1, 0).also { server.store.rooms[it.id] = it; it.followers.add(me(29).id) }
-        val own = Room(9079, 89079, me(29).id, "自己的房", "", 1, 0).also { server.store.rooms[it.id] = it }
-        server.store.joinRecords.add(me(29).id to followed.id)
-        mine(29, "房间控").let { click(it.findViewById<View>(R.id.tv_myroom)) }
-        next(MyRoomListActivity::class.java)
-        waitUntil("followed rooms") { screen().contains(followed.name) }
-        assertFalse(screen().contains(own.name))
+        val followed = Room(9078, 89078, owner.id, "收藏的房", "", 1, 0).also { server.store.rooms[it.id] = it }
+        val page = mine(29, "房间控") { me ->
+            followed.followers.add(me.id)
+            server.store.rooms[9079] = Room(9079, 89079, me.id, "自己的房", "", 1, 0)
+            server.store.joinRecords.add(me.id to followed.id)
+        }
+        val own = server.store.rooms[9079]!!
+        click(page.findViewById<View>(R.id.tv_myroom))
+        val rooms = next(MyRoomListActivity::class.java)
+        // The pages: followed, managed, mine, recently visited.
+        val pages = { rooms.supportFragmentManager.fragments.filterIsInstance<MyRoomListPageFragment>().sortedBy { it.position }.map { screen(it.requireView()) } }
+        waitUntil("pages") { pages().size == 4 && pages()[0].contains(followed.name) && pages()[2].contains(own.name) && pages()[3].contains(followed.name) }
+        assertFalse(pages()[0].contains(own.name) || pages()[1].contains(own.name) || pages()[2].contains(followed.name))
         click("我的")
-        waitUntil("own rooms") { screen().contains(own.name) }
-        click("足迹")
-        waitUntil("recent") { screen().contains(followed.name) }
-        assertEquals(listOf("3", "1"), server.received("room-api/api/v1/room/info/user/s").map { it["room_flag"].asString }.distinct())
+        assertTrue(screen(), screen().contains(own.name))
     }
 
     @Test

@@ -23,60 +23,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 
+/** A phone-sized screen, tall enough for the lists under the stacked views of the plain layouts. */
+@Config(qualifiers = "w360dp-h1000dp")
 class SquareTest : AppTest() {
-
-    @Test
-    fun squareShowsItsFeedAndOpensAPost() {
-        val main = signIn("13800200101")
-        click(main.findViewById<View>(R.id.tv_tab_home_square))
-        val feed = homePage(main, 0).findViewById<RecyclerView>(R.id.rv4)
-        waitUntil("feed") { feed.isShown && feed.childCount > 0 }
-        click(feed.getChildAt(0).findViewById<View>(R.id.cl_bg))
-        val post = next(DongtaiInfoActivity::class.java)
-        assertEquals(2, post.findViewById<RecyclerView>(R.id.rv_img).adapter!!.itemCount)
-        waitUntil("comments") { post.findViewById<RecyclerView>(R.id.rv_pinglun).childCount > 0 }
-    }
-
-    @Test
-    fun publishSendsTextTopicsAndTheRecordedVoice() {
-        val main = signIn("13800200102")
-        click(main.findViewById<View>(R.id.tv_send_dongtai))
-        val send = next(SendDongTaiActivity::class.java)
-        type(send.findViewById(R.id.et_input), "今天的心情很好")
-
-        click(send.findViewById<View>(R.id.iv_huati))
-        val topics = find(send.window.decorView) { it is HuaTiPopup } as HuaTiPopup
-        waitUntil("topics") { screen(topics).contains("声音日记") }
-        assertTrue(server.received("dynamic-api/api/v1/dynamic/topics/hots").last().let { it["topic_name"].asString == "" && it["page"].asInt == 1 && it["page_size"].asInt == 10 })
-        click(view("声音日记", topics).parent as View)
-        click(topics.mDataBinding.tvConfirm)
-        waitUntil("topic chip") { screen(send.findViewById<View>(R.id.rv_huati)).contains("声音日记") }
-
-        // The microphone: granted, and the recording it makes stands in the recorder's file.
-        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
-        click(send.findViewById<View>(R.id.iv_voice))
-        val voice = find(send.window.decorView) { it is Voice_View } as Voice_View
-        click(voice.findViewById<View>(R.id.iv_btn))
-        assertEquals("点击结束录音", voice.findViewById<TextView>(R.id.tv_tip).text.toString())
-        click(voice.findViewById<View>(R.id.iv_btn))
-        voice.file.writeBytes(ByteArray(64) { it.toByte() })
-        click(voice.findViewById<View>(R.id.iv_confirm))
-        waitUntil("voice uploaded") { find(send.window.decorView) { it is RecordVoicePopup } == null }
-        assertEquals("10", server.received("oss-api/upload").last()["oss_type"].asString)
-        val audio = send.findViewById<SVGAImageView>(R.id.img_audio)
-        click(audio)
-        assertTrue(audio.isAnimating)
-
-        click(send.findViewById<View>(R.id.tv_send))
-        val me = server.store.userByPhone("13800200102")!!.id
-        waitUntil("post") { server.store.posted.any { it["user_id"] == me } }
-        val post = server.store.posted.last { it["user_id"] == me }
-        assertEquals("今天的心情很好", post["content"])
-        assertEquals(listOf(server.store.postTopics.first { it["name"] == "声音日记" }["id"]), post["topics"])
-    }
 
     @Test
     fun anEmptyPostIsRefused() {

@@ -142,6 +142,8 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(),
 
                             }
                         )
+                        // Opening the chat reads it: the conversation's unread count is cleared.
+                        ImMessageUtil.getInstance().markConversationAsRead(uid)
                         LogUtils.e("拉取单聊历史消息成功------>${p0.toJson()}")
                         val beanList = arrayListOf<ImMessageBean?>()
                         // The page is added in reverse of the order the SDK returns it. p0.last()
@@ -497,7 +499,8 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(),
             chatAdapter.onPromptMessage(event.mMsgId)
         }
         receiveEvent<V2TIMMessage>("im_message_insert_read_event") { event ->
-            if (event.isSelf) {
+            // Only this chat's peer gets receipts; messages of other conversations stay unread.
+            if (event.isSelf || event.sender != uid) {
 
             } else {
                 if (event.isNeedReadReceipt) {
@@ -536,6 +539,8 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(),
             }
         }
         receiveEvent<ImMessageBean>("im_message_insert_event") { event ->
+            // Messages from other users belong to their own conversations.
+            if (event.sender != uid) return@receiveEvent
             LogUtils.d(event.toJson())
             chatAdapter.insertItem(event)
             // Marking the conversation read is delayed 100 ms after each inserted message, and it

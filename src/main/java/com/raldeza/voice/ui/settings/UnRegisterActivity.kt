@@ -67,7 +67,7 @@ class UnRegisterActivity : BaseActivity<UnRegisterViewModel, ActivityUnregisterB
                 }
             }
             rv.adapter = adapter.apply {
-                setData(data)
+                setData(this@UnRegisterActivity.data)
             }
 
             imagepicker.bind(rvImg, null)

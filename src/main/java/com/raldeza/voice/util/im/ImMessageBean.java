@@ -30,6 +30,11 @@ public class ImMessageBean {
         return msgBean.self;
     }
 
+    /** The IM account that sent it. */
+    public String getSender() {
+        return msgBean.sender;
+    }
+
     public boolean isRevoked() {
         return revoked;
     }
