@@ -78,6 +78,8 @@ abstract class AppTest {
         launched.reversed().forEach { c -> runCatching { if (!c.get().isDestroyed) c.pause().stop().destroy() } }
         V2TIMManager.getInstance().logout(null)
         MQTTManager.INSTANCE.disconnect {}
+        listOf("float_room", "float_music", "float_notice").forEach { com.petterp.floatingx.FloatingX.controlOrNull(it)?.cancel() }
+        com.raldeza.voice.rtc.TRTCManager.INSTANCE.isUpMic = false
         NetworkApi.INSTANCE.headers.remove("Authorization")
         // The app's memory goes with the process: the room it was in is forgotten, as on leaving it.
         App.viewModel.roomDataForNow.value?.code = 0
@@ -129,6 +131,21 @@ abstract class AppTest {
 
     /** The user goes back from the top screen. */
     fun back(): Activity { top.finish(); return returned() }
+
+    /**
+     * The user leaves the app (home key) for a while and comes back: closed screens go, every screen stops, then the top one
+     * returns. ProcessLifecycleOwner (the app's foreground signal) follows only the first test's Application, as androidx.startup
+     * starts it once per JVM, so the move to the background and back is passed to it here too (no change when it followed).
+     */
+    fun leaveAndReturn(): Activity {
+        launched.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        val open = launched.filter { !it.get().isDestroyed }
+        open.forEach { runCatching { it.pause() }; runCatching { it.stop() } }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val process = androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle as androidx.lifecycle.LifecycleRegistry
+        process.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP)
+        return open.last().restart().resume().get().also { process.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_RESUME); idle() }
+    }
 
     /** The user picks a picture in the gallery the app opened (PictureSelector): a small PNG of the device. */
     fun pickImage() {

@@ -109,6 +109,6 @@ internal fun StandInServer.miscApi() {
         val id = strs("ids").firstOrNull()?.toDoubleOrNull()?.toInt()
         val m = store.music.firstOrNull { it["songId"] == id } ?: fail(109002, "歌曲不存在")
         mapOf("album" to mapOf("blurPicUrl" to ""), "artists" to listOf(mapOf("id" to 1, "name" to m["author"])), "hMusic" to mapOf("playTime" to 1000),
-            "id" to id, "name" to m["title"], "playUrl" to m["playUrl"])
+            "id" to id, "name" to m["title"], "playUrl" to server.baseUrl + m["playUrl"]) // a full address, which the player opens as it is
     }
 }

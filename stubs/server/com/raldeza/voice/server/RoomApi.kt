@@ -59,6 +59,13 @@ internal fun StandInServer.leaveRoom(u: User, type: Int) {
     publishHot(r)
 }
 
+/** The platform closes a room (an operator's action, no app endpoint): everybody in it is told by 1007 sub-type 8. */
+fun StandInServer.deleteRoom(roomId: Int) {
+    val r = store.rooms.remove(roomId) ?: return
+    r.online.mapNotNull { store.users[it] }.forEach { it.roomId = 0 }
+    micFunc(r, 1007, 0, 8, 0)
+}
+
 private fun Call.room() = store.room(int("room_id"))
 
 private fun Call.managed(): Room = room().also { if (!store.isManager(it, user.id)) fail(102020, "您没有权限进行此操作") }

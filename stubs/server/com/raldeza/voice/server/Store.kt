@@ -168,9 +168,10 @@ class Store(private val server: StandInServer) {
     fun charm(exp: Long, gradeType: Int): Map<String, Any> {
         val g = level(exp)
         val nextAt = levels.getOrElse(g + 1) { levels.last() }
+        // Within the level, as the grade page reads them: experience gained in it, and its whole span (0 at the top).
         return mapOf("picture" to "", "badge" to "", "big_medal" to "", "big_medal_vfx" to "", "experience" to exp,
             "grade" to g, "next_grade" to minOf(g + 1, levels.size - 1), "now_experience" to exp,
-            "now_grade_experience" to levels[g], "now_need_experience" to maxOf(0, nextAt - exp),
+            "now_grade_experience" to exp - levels[g], "now_need_experience" to nextAt - levels[g],
             "auth" to gradeAuths.filter { it["grade_type"] == gradeType && (it["auth_level"] as Int) <= g })
     }
 

@@ -32,6 +32,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
 
@@ -142,6 +143,22 @@ class ChatTest : AppTest() {
         assertEquals(peer.user.imAccount, server.received("notice-api/api/v1/message/chat-info").last()["receiver_id"].asString)
         assertEquals(listOf("晚上好"), peer.history(me(3)).map { it.textElem.text })
         assertEquals("", chat.findViewById<android.widget.EditText>(R.id.edit).text.toString())
+    }
+
+    /** A phone tall enough to show the list above the open "more" panel. */
+    @Test
+    @Config(qualifiers = "w360dp-h1000dp")
+    fun pictureFromTheGalleryIsSent() {
+        signIn("${base + 4}")
+        val peer = Peer(54, "小青")
+        val chat = openChat(peer)
+        click(chat.findViewById<View>(R.id.btn_more))
+        click(chat.findViewById<View>(R.id.btn_img))
+        pickImage()
+        waitUntil("image sent") { peer.history(me(4)).isNotEmpty() }
+        assertEquals(V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE, peer.history(me(4)).first().elemType)
+        assertTrue(File(peer.history(me(4)).first().imageElem.path).isFile)
+        waitUntil("bubble") { shows() && find(chat.window.decorView) { it.id == R.id.img && it.isShown } != null }
     }
 
     @Test

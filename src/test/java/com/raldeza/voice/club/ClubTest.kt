@@ -30,6 +30,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 
 class ClubTest : AppTest() {
     private fun user(i: Int, verified: Boolean = true) =
@@ -183,12 +184,30 @@ class ClubTest : AppTest() {
         waitUntil("join requests") { screen().contains(joiner.name) }
         click(rowView(R.id.iv_submit))
         toast("操作成功")
+        waitUntil("join handled") { !screen().contains(joiner.name) }
         assertEquals(1, c.members[joiner.id]?.get(0))
         click(id(audits, R.id.tv_kw))
         waitUntil("leave requests") { screen().contains(leaver.name) }
         click(rowView(R.id.tv_btn1))
         waitUntil("rejected") { c.quitApplies.isEmpty() }
         assertTrue(leaver.id in c.members)
+    }
+
+    @Test
+    fun chairmanFindsAndRemovesAMember() {
+        val chair = user(14); val a = user(15); val b = user(16)
+        val c = club(chair, a, b)
+        RuntimeEnvironment.setQualifiers("w360dp-h1000dp") // tall enough for all three rows
+        click(id(home(chair), R.id.cl3_click))
+        val list = next(ClubMemberManagementActivity::class.java)
+        waitUntil("members") { screen().contains(b.name) }
+        assertTrue(screen().contains("会长"))
+        search(list.findViewById(R.id.et), a.name)
+        waitUntil("search") { !screen().contains(b.name) }
+        click(rowView(R.id.tv_btn))
+        toast("操作成功")
+        assertFalse(a.id in c.members)
+        assertEquals(a.id, server.received("guild-api/api/v1/guild/guilds/member/delete").last()["user_id"].asString)
     }
 
     @Test

@@ -45,7 +45,29 @@ class LoginTest : AppTest() {
 
     private fun later(seconds: Long) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds)); idle(100) }
 
+    /** Taps an agreement box (a plain CheckBox: it toggles without a click listener). */
+    private fun tick(box: CheckBox) { box.performClick(); idle(100) }
+
     private fun sent(phone: String) = server.received("user-api/api/v1/user/send_code").filter { it["phone"].asString == phone }
+
+    @Test
+    fun oneClickLoginOfANewUserOpensTheProfileForm() {
+        acceptPrivacy()
+        val login = launch(LoginActivity::class.java)
+        idle()
+        tick(login.findViewById(R.id.iv_select))
+        click(login.findViewById<View>(R.id.tv_login))
+        val phoneLogin = next(PhoneLoginActivity::class.java)
+        click(phoneLogin.findViewById<View>(R.id.tv_login))
+        assertEquals("请先仔细阅读协议并勾选，然后再点击登录", lastToast)
+        tick(phoneLogin.findViewById(R.id.cb))
+        click(phoneLogin.findViewById<View>(R.id.tv_login))
+        next(CompInfoActivity::class.java)
+        val sent = server.received("user-api/api/v2/user/login").last()
+        assertEquals("one_click", sent["login_type"].asString)
+        assertTrue(sent["gy_token"].asString.isNotEmpty())
+        assertEquals(server.store.simPhones[sent["gyuid"].asString], getUserInfo()!!.info.phone)
+    }
 
     @Test
     fun smsLoginCountsDownTheResendAndOpensTheMainScreen() {

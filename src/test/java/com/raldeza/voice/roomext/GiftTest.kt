@@ -30,7 +30,8 @@ class GiftTest : InRoomTest() {
         assertEquals(10, guest.charmExp)
         assertEquals(10, server.store.rooms[roomId]!!.seats[1].heart)
         waitUntil("balance") { room.findViewById<TextView>(R.id.tv_gold_num).text == "990" }
-        waitUntil("gift strip and public-screen line") { screen().contains("送棒棒糖") && screen().contains("送给了 小红") }
+        waitUntil("gift strip") { screen().contains("送棒棒糖") }
+        waitTimed("public-screen line") { screen().contains("送给了 小红") }
 
         // A gift in another room reaches this room's float banner only.
         val (a, b) = other("13800400203", "阿甲") to other("13800400204", "阿乙")
@@ -60,7 +61,7 @@ class GiftTest : InRoomTest() {
         assertEquals(5000 - 2 * 2 * 520, me.gold.toInt())
         guests.forEach { assertEquals(1040, it.charmExp) }
         waitUntil("float banner") { room.findViewById<TextView>(R.id.tv_float_screen).text.contains("送给了") }
-        waitUntil("public-screen lines") { screen().contains("送给了 一号") && screen().contains("送给了 二号") }
+        waitTimed("public-screen lines") { screen().contains("送给了 一号") && screen().contains("送给了 二号") }
     }
 
     @Test
@@ -104,4 +105,19 @@ class GiftTest : InRoomTest() {
         assertEquals(1 + 20, guest.charmExp)
     }
 
+    @Test
+    fun aMagicBoxShowsItsPrizesOnTheBannerAndPublicScreen() {
+        enter("13800400212") { gold = 1000 }
+        guest("13800400213", "小紫", 2)
+        openGifts()
+        tapItem("宝箱")
+        waitUntil("box") { screen().contains("幸运宝箱") }
+        tapItem("2号麦")
+        server.store.random.setSeed(2066) // the draw opens the rocket, worth a float banner
+        click(R.id.tv_give)
+        waitUntil("sent") { lastToast == "赠送成功" }
+        assertEquals(980, me.gold)
+        waitTimed("draw line") { screen().contains("我12 在游戏 幸运宝箱 中获得了") }
+        waitUntil("float banner") { room.findViewById<TextView>(R.id.tv_float_screen).text.contains("在 幸运宝箱 中获得 火箭x1") }
+    }
 }

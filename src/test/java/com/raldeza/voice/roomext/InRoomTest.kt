@@ -55,6 +55,10 @@ abstract class InRoomTest : AppTest() {
         return messages to got
     }
 
+    /** Waits for [done] while the app's clock runs on (the public screen adds lines at most every 600 ms). */
+    fun waitTimed(what: String, done: () -> Boolean) =
+        waitUntil(what) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); done() }
+
     /** Taps the list row (or other clickable parent) that shows [text]. */
     fun tapItem(text: String, root: View = top.window.decorView) {
         var v: View = view(text, root)

@@ -39,6 +39,43 @@ class PeopleTest : InRoomTest() {
     private fun nextStarted(): String? = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity?.component?.className
 
     @Test
+    fun aSeatHoldersCardShowsTheUserAndFollowsChatsAndMentions() {
+        enter("13800400301")
+        val guest = guest("13800400302", "小明", 2).apply { sign = "爱唱歌" }
+        val card = card("小明")
+        assertTrue(screen(card), screen(card).contains("爱唱歌") && screen(card).contains("粉丝 0"))
+        assertFalse(card.findViewById<android.view.View>(R.id.iv_give_gold).isShown) // no transfer power
+        click(card, R.id.tv_guanzhu)
+        assertEquals("已关注", card.findViewById<TextView>(R.id.tv_guanzhu).text)
+        waitUntil("followed") { guest.id in me.follows }
+        assertEquals(10, server.received("user-api/api/v1/user/flow").last()["flow_action"].asInt)
+        while (nextStarted() != null) Unit
+        click(card, R.id.tv_chat)
+        assertEquals(ChatActivity::class.java.name, nextStarted())
+        click(card, R.id.tv_gocenter)
+        assertEquals(UserInfoActivity::class.java.name, nextStarted())
+        click(card, R.id.tv_at)
+        val input = popup(RoomInputPopup::class.java)
+        assertEquals("@小明 ", input.findViewById<EditText>(R.id.et_input).text.toString())
+    }
+
+    @Test
+    fun aManagerKicksOneUserAndBlacklistsAnother() {
+        enter("13800400303")
+        val (kicked, banned) = guest("13800400304", "甲", 2) to guest("13800400305", "乙", 3)
+        click(card("甲"), R.id.iv_option)
+        click(popup(CardAttachPopup::class.java), R.id.tv1)
+        confirm()
+        waitUntil("kicked") { kicked.roomId == 0 }
+        waitTimed("kick line") { screen().contains("甲 被踢出房间") }
+        click(card("乙"), R.id.iv_option)
+        click(popup(CardAttachPopup::class.java), R.id.tv2)
+        confirm()
+        waitUntil("blacklisted") { banned.roomId == 0 && banned.id in server.store.rooms[roomId]!!.blacklist }
+        assertEquals(102003, api(banned, "room-api/api/v1/room/join", "room_id" to roomId)["code"].asInt)
+    }
+
+    @Test
     fun aKickedUserLeavesTheRoom() {
         val owner = other("13800400307", "房主")
         val id = createRoom(owner.phone)
@@ -97,9 +134,42 @@ class PeopleTest : InRoomTest() {
     }
 
     @Test
+    fun managersAreAddedByIdAndFromSeatsAndRemoved() {
+        enter("13800400314")
+        val seated = guest("13800400315", "麦上", 3)
+        val byId = guest("13800400316", "编号")
+        click(R.id.iv_setting_owner)
+        tapOption("管理员")
+        val managers = popup(RoomManagerSetPopup::class.java)
+        waitUntil("owner listed") { screen(managers).contains("管理员(1)") }
+        click(managers, R.id.tv_admin_add1)
+        val setById = popup(SetManagerByIDPopup::class.java)
+        click(setById, R.id.tv_submit)
+        assertEquals("请先查找用户", lastToast)
+        type(setById.findViewById(R.id.et_input), "${byId.displayId}")
+        click(setById, R.id.tv_search)
+        waitUntil("found") { screen(setById).contains("编号") }
+        click(setById, R.id.tv_submit)
+        waitUntil("admin by id") { lastToast == "设置管理员成功" && screen(managers).contains("管理员(2)") }
+        assertTrue(server.published.any { it.second.contains("\"event\":1015") && it.second.contains(byId.id) })
+
+        click(managers, R.id.tv_admin_add)
+        val byMic = popup(SetManagerByMicPopup::class.java)
+        waitUntil("seat holders") { screen(byMic).contains("3号麦") }
+        tapItem("3号麦", byMic)
+        click(byMic, R.id.tv_submit)
+        waitUntil("admin from a seat") { screen(managers).contains("管理员(3)") }
+        assertEquals(setOf(seated.id, byId.id), server.store.rooms[roomId]!!.admins)
+
+        val row = view("编号", managers).parent as android.view.ViewGroup
+        click(row.findViewById<android.view.View>(R.id.tv_submit))
+        waitUntil("removed") { screen(managers).contains("管理员(2)") && byId.id !in server.store.rooms[roomId]!!.admins }
+    }
+
+    @Test
     fun blacklistAndMuteListAreManagedByDisplayId() {
         enter("13800400317")
-        val (black, mute) = guest("13800400318", "黑名") to guest("13800400319", "禁言")
+        val (black, mute) = guest("13800400318", "阿黑") to guest("13800400319", "小静")
         click(R.id.iv_setting_owner)
         tapOption("用户管理")
         val lists = popup(RoomBlacklistPopup::class.java)
@@ -110,10 +180,10 @@ class PeopleTest : InRoomTest() {
         assertEquals("请输入用户ID", lastToast)
         type(add.findViewById(R.id.et_input), "${black.displayId}")
         click(add, R.id.tv_search)
-        waitUntil("found") { screen(add).contains("黑名") }
+        waitUntil("found") { screen(add).contains("阿黑") }
         click(add, R.id.tv_submit)
         waitUntil("blacklisted") { screen(lists).contains("1人") && black.id in server.store.rooms[roomId]!!.blacklist }
-        click(view("黑名", lists).let { (it.parent as android.view.ViewGroup).findViewById<android.view.View>(R.id.tv_submit) })
+        click(view("阿黑", lists).let { (it.parent as android.view.ViewGroup).findViewById<android.view.View>(R.id.tv_submit) })
         confirm()
         waitUntil("removed") { screen(lists).contains("0人") && black.id !in server.store.rooms[roomId]!!.blacklist }
 
@@ -122,12 +192,12 @@ class PeopleTest : InRoomTest() {
         val addMute = popup(RoomAddMuteUserPopup::class.java)
         type(addMute.findViewById(R.id.et_input), "${mute.displayId}")
         click(addMute, R.id.tv_search)
-        waitUntil("found") { screen(addMute).contains("禁言") }
+        waitUntil("found") { screen(addMute).contains("小静") }
         click(addMute, R.id.rb2)
         click(addMute, R.id.tv_submit)
         waitUntil("muted") { lastToast == "设置禁言成功" && screen(lists).contains("禁言3小时") }
         assertEquals(180, server.received("room-api/api/v1/room/user/set/ban").last()["keep_time_min"].asInt)
-        click(view("禁言", lists).let { (it.parent as android.view.ViewGroup).findViewById<android.view.View>(R.id.tv_submit) })
+        click(view("小静", lists).let { (it.parent as android.view.ViewGroup).findViewById<android.view.View>(R.id.tv_submit) })
         confirm()
         waitUntil("unmuted") { server.store.banChat(server.store.rooms[roomId]!!, mute.id) == 1 }
     }

@@ -27,6 +27,32 @@ class PublicScreenTest : InRoomTest() {
     }
 
     @Test
+    fun chatGoesThroughTheTextCheckToTheRoomGroupAndBack() {
+        enter("13800400101")
+        val guest = guest("13800400102", "客人")
+        val (guestIm, got) = imClient(guest, "group_$roomId")
+        click(room.findViewById<android.view.View>(R.id.tv_room_input))
+        val input = room.findViewById<EditText>(R.id.et_input)
+        type(input, "大家好")
+        input.setSelection(input.length()) // the cursor after the typed text
+        click(room.findViewById<android.view.View>(R.id.iv_emoji))
+        waitUntil("emoji panel") { room.findViewById<android.view.View>(R.id.vp)?.isShown == true }
+        val face = find(room.findViewById(R.id.vp)) { it.id == R.id.iv && it.hasOnClickListeners() }!!
+        click(face)
+        assertTrue(input.text.toString(), input.text.length > 3)
+        val sent = input.text.toString()
+        click(room.findViewById<android.view.View>(R.id.tv_send))
+        waitUntil("group message") { got.any { sent in GsonFactory.getSingletonGson().fromJson(it, MyMessage::class.java).mesgText } }
+        assertEquals("screen", server.received("ishumei-api/api/v1/shumei/check-text").last()["event_id"].asString)
+        waitTimed("my line") { screen().contains("我01: 大家好") }
+
+        val line = MyMessage(userName = guest.name, user_id = guest.id, head_icon = guest.headIcon, mesgText = "欢迎欢迎")
+        guestIm.sendMessage(guestIm.createCustomMessage(GsonFactory.getSingletonGson().toJson(line).toByteArray()),
+            null, "group_$roomId", V2TIMMessage.V2TIM_PRIORITY_HIGH, true, null, null)
+        waitTimed("guest's line") { screen().contains("客人: 欢迎欢迎") }
+    }
+
+    @Test
     fun chatIsRefusedWhenEmptyRejectedClosedOrMuted() {
         val owner = other("13800400104", "房主")
         val roomId = createRoom(owner.phone)
@@ -58,7 +84,43 @@ class PublicScreenTest : InRoomTest() {
         club.members[owner.id] = intArrayOf(2); club.members[member.id] = intArrayOf(1)
         val n = s.rooms.size + 1
         return Room(1000 + n, 600000 + n, owner.id, "公会厅" + memberPhone.takeLast(2), "files/room.png", 1, club.id)
-            .also { it.hot = s.rooms.values.maxOf { r -> r.hot } + 1; s.rooms[it.id] = it }.id
+            .also { it.hot = (s.rooms.values.maxOfOrNull { r -> r.hot } ?: 0) + 1; s.rooms[it.id] = it }.id
     }
 
+    @Test
+    fun hostWelcomePhrasesAreAddedDeletedAndCleared() {
+        enter("13800400106", clubRoom(other("13800400105", "会长"), "13800400106"))
+        waitUntil("welcome bar") { room.findViewById<View>(R.id.tv_welcome).isShown && room.mViewModel.roomManagerWelcomeResult.value != null }
+        click(R.id.tv_welcome)
+        val list = popup(RoomCustomWelComePopup::class.java)
+        for (phrase in listOf("欢迎新朋友", "常来玩")) {
+            click(list, R.id.tv_insert)
+            val editor = popup(WelcomeEditorPopup::class.java)
+            assertFalse(editor.findViewById<View>(R.id.tv_submit).isEnabled)
+            type(editor.findViewById(R.id.et_input), phrase)
+            click(editor, R.id.tv_submit)
+            waitUntil("\"$phrase\" listed") { screen(list).contains(phrase) }
+        }
+        click((view("欢迎新朋友", list).parent as View).findViewById<View>(R.id.iv_delete))
+        val hellos = server.store.rooms[roomId]!!.hellos
+        waitUntil("deleted") { hellos.map { it["context"] } == listOf("常来玩") }
+        list.dismiss() // the user taps outside
+        waitUntil("bar reloaded") { screen().contains("常来玩") && !screen().contains("欢迎新朋友") }
+        click(R.id.tv_welcome)
+        click(popup(RoomCustomWelComePopup::class.java), R.id.tv_clear)
+        waitUntil("cleared") { hellos.isEmpty() }
+        assertEquals(1, server.received("room-api/api/v1/hello/delete").last()["is_all_delete"].asInt)
+    }
+
+    @Test
+    fun aHostSendsAWelcomePhraseToThePublicScreen() {
+        val id = clubRoom(other("13800400107", "会长"), "13800400108")
+        server.store.rooms[id]!!.hellos.add(mutableMapOf("context" to "欢迎来到公会厅", "create_time" to 0L, "delete_time" to 0,
+            "id" to 1, "update_time" to 0L, "user_id" to server.store.userByPhone("13800400108")!!.id))
+        enter("13800400108", id)
+        waitUntil("phrase") { screen().contains("欢迎来到公会厅") }
+        click("欢迎来到公会厅")
+        waitTimed("sent") { screen().contains("我08: 欢迎来到公会厅") }
+        assertEquals("欢迎来到公会厅", server.received("ishumei-api/api/v1/shumei/check-text").last()["content"].asString)
+    }
 }

@@ -131,6 +131,30 @@ class AccountSecurityTest : SettingsBase() {
     }
 
     @Test
+    fun realNameByManualReviewUploadsThreeCheckedPhotos() {
+        val phone = "13800700025"
+        security(phone, "实名认证")
+        val face = next(CheckRealActivity::class.java)
+        tapLink(face.findViewById(R.id.tv_tip), "人工审核")
+        val page = next(CheckRealActivity2::class.java)
+        val rv = page.findViewById<RecyclerView>(R.id.rv)
+        type(page.findViewById(R.id.et_name), "李四")
+        type(page.findViewById(R.id.et_idcard), "110101199001011234")
+        for (i in 0 until 2) { openGallery(rv.item<ImageView>(i, R.id.iv_img)); pick(picture("id$i.png")) }
+        click(page.findViewById<View>(R.id.tv_confirm))
+        waitUntil("toast") { lastToast == "请上传身份证正反面照片及本人手持身份证照片" }
+        openGallery(rv.item<ImageView>(2, R.id.iv_img)); pick(picture("hold.png"))
+        click(page.findViewById<View>(R.id.tv_confirm))
+        next(CheckRealActivity3::class.java)
+        assertTrue(screen(), screen().contains("等待审核中"))
+        assertEquals(3, me(phone).auditStatus)
+        assertEquals(listOf("12", "12", "12"), mine(phone, "oss-api/upload").map { it["oss_type"].asString })
+        assertEquals(3, mine(phone, "ishumei-api/api/v1/shumei/check-image").size)
+        val bound = mine(phone, "user-api/api/v1/idcard/bind_idcard").single()
+        assertTrue(listOf("id_card_front_side_pic", "id_card_back_side_pic", "holding_id_card").all { bound[it].asString.startsWith("files/") })
+    }
+
+    @Test
     fun deleteAccountAfterTheChecksAReasonAndAnSmsCode() {
         val phone = "13800700026"
         security(phone, "账号注销")

@@ -28,6 +28,9 @@ abstract class SettingsBase : AppTest() {
 
     fun me(phone: String) = server.store.userByPhone(phone)!!
 
+    /** The requests at [path] that the user of [phone] made (the server's log holds every test's). */
+    fun mine(phone: String, path: String) = server.received.filter { it.path == path && it.userId == me(phone).id }.map { it.params }
+
     /** Signs in, lets [prepare] set the user up on the server, and opens the settings from the Mine page's gear. */
     fun openSettings(phone: String, prepare: (User) -> Unit = {}): SettingActivity {
         main = signIn(phone)
