@@ -204,11 +204,12 @@ class HomeTest : AppTest() {
         server.store.rooms[roomId]!!.followers.add(me.id)
         click(main.findViewById<View>(R.id.tv_tab_home_like))
         val page = homePage(main, 2)
-        waitUntil("followed room") { screen(page).contains("关注的房间") }
+        val followed = page.findViewById<RecyclerView>(R.id.rv_like)
+        waitUntil("followed room") { screen(followed).contains("关注的房间") }
         assertTrue(asked("room-api/api/v1/room/info/user/s").any { it["room_flag"].asInt == 3 })
         assertFalse(page.findViewById<View>(R.id.rv_like_jing).isVisible)
 
-        click(page.findViewById<View>(R.id.cb_xing))
+        click(followed.getChildAt(0).findViewById<View>(R.id.cb_xing))
         waitUntil("featured rooms") { page.findViewById<View>(R.id.rv_like_jing).isShown && page.findViewById<RecyclerView>(R.id.rv_like_jing).adapter!!.itemCount > 0 }
         assertEquals(2, asked("room-api/api/v1/room/follow").last()["follow_type"].asInt)
         assertFalse(me.id in server.store.rooms[roomId]!!.followers)
