@@ -47,6 +47,12 @@ abstract class AppTest {
         Robolectric.buildContentProvider(com.blankj.utilcode.util.UtilsFileProvider::class.java)
             .create(app.packageManager.getProviderInfo(utils, android.content.pm.PackageManager.GET_META_DATA))
         pickerReady()
+        // ProcessLifecycleOwner starts once per JVM and follows only the first test's Application; a later test is a new
+        // process whose app is in the foreground, so an earlier test's move to the background must not keep the app's
+        // process-bound observers (the room join among them) inactive.
+        val process = androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle as androidx.lifecycle.LifecycleRegistry
+        if (!firstTest && !process.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) process.currentState = androidx.lifecycle.Lifecycle.State.STARTED
+        firstTest = false
     }
 
     /** Runs the main looper until [done] holds (HTTP answers arrive on other threads). */
@@ -255,4 +261,6 @@ abstract class AppTest {
         }
         return card!!
     }
+
+    private companion object { var firstTest = true }
 }
