@@ -9,6 +9,9 @@ import com.raldeza.voice.R
 import com.raldeza.voice.server.User
 import com.raldeza.voice.ui.property.TopUpActivity
 import com.raldeza.voice.ui.property.WalletActivity
+import com.raldeza.voice.ui.property.WalletDetailsActivity
+import com.raldeza.voice.ui.property.WalletDetailsInfosActivity
+import com.raldeza.voice.ui.property.WalletDetailsPop
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -83,5 +86,24 @@ class WalletTest : AppTest() {
         idle()
         assertEquals(10L, u.gold)
         assertEquals("10", top.findViewById<TextView>(R.id.tv_zuanshi_num).text.toString())
+    }
+
+    @Test
+    fun theStatementListsWhatHappenedToTheGold() {
+        val u = user(5, gold = 1000)
+        request(u.phone, "bags-api/api/v1/decorate/user/buy", "good_id" to 303, "buy_time" to 7)
+        click(wallet(u).findViewById<View>(R.id.tv_details))
+        val details = next(WalletDetailsInfosActivity::class.java)
+        // Both pages first load at once from one address, and the app cancels a request whose address
+        // is in flight, so one page may wait for its tab: the gold tab is tapped once a page has loaded.
+        waitUntil("a page") { screen().contains("收入 0 支出") }
+        click(view("金币明细", details.findViewById(R.id.tl)))
+        waitUntil("gold page") { screen().contains("购买座驾1") }
+        assertTrue(screen(), screen().contains("-100") && screen().contains("变动后余额 900") && screen().contains("收入 0 支出 100"))
+        val gold = details.supportFragmentManager.fragments.filterIsInstance<WalletDetailsActivity>().first { it.position == 1 }.requireView()
+        click(gold.findViewById<View>(R.id.iv_screen_click))
+        val pop = find(details.window.decorView) { it is WalletDetailsPop }!!
+        // The filter offers the gold page's kinds of change, not the gains page's.
+        assertTrue(texts(pop).toString(), texts(pop).containsAll(listOf("购买装扮", "转出", "转入")) && "收礼" !in texts(pop))
     }
 }
