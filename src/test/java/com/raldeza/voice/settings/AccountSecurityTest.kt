@@ -182,7 +182,10 @@ class AccountSecurityTest : SettingsBase() {
         assertTrue(me(phone).logoffTime > 0)
         result.onBackPressed()
         assertFalse(result.isFinishing)
-        click(result.findViewById<View>(R.id.tv_submit))
+        // The server drops the account's token, so a late request refused with -1 may already have logged out
+        // (ErrorInterceptor) and closed this screen; a tap on a closed screen would start a second logout.
+        idle(1000)
+        if (!result.isFinishing) click(result.findViewById<View>(R.id.tv_submit))
         next(LoginActivity::class.java)
     }
 
