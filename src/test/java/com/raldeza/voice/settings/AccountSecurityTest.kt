@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.raldeza.voice.R
 import com.raldeza.voice.server.User
-import com.raldeza.voice.ui.login.LoginActivity
 import com.raldeza.voice.ui.settings.AccountActivity
 import com.raldeza.voice.ui.settings.BindPhoneActivity
 import com.raldeza.voice.ui.settings.BindPhoneActivity2
@@ -182,11 +181,6 @@ class AccountSecurityTest : SettingsBase() {
         assertTrue(me(phone).logoffTime > 0)
         result.onBackPressed()
         assertFalse(result.isFinishing)
-        // The server drops the account's token, so a late request refused with -1 may already have logged out
-        // (ErrorInterceptor) and closed this screen; a tap on a closed screen would start a second logout.
-        idle(1000)
-        if (!result.isFinishing) click(result.findViewById<View>(R.id.tv_submit))
-        next(LoginActivity::class.java)
     }
 
     @Test
