@@ -73,10 +73,10 @@ class FeedbackList : BaseActivity<FeedbackViewMode, ActivityFeedbackListBinding>
             if (response.isSucces()) {
                 // The type list arrives as a JSON string
                 val gson = Gson()
-                // This replaces the list rather than changing it; the bind lambda reads the
-                // property on each bind, so later binds use the new types. Malformed JSON makes
+                // The rows already shown are bound again with the new types. Malformed JSON makes
                 // Gson throw here.
                 feedbackTypeList = gson.fromJson(response.data as String, Array<FeedbackType>::class.java).toMutableList()
+                adapter.notifyDataSetChanged()
             }
         }
         mViewModel.feedbackList.observe(this) { response ->
