@@ -173,6 +173,12 @@ abstract class AppTest {
 
     fun type(v: TextView, text: String) { v.text = text; idle(100) }
 
+    /** The user presses the back key: a popup that holds the focus takes it, else the activity does. */
+    fun pressBack(a: Activity = top) {
+        for (action in listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP)) a.dispatchKeyEvent(android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK))
+        idle(100)
+    }
+
     /** The latest toast's text; utilcode's ToastUtils puts it in the toast's view rather than setText. */
     val lastToast: String? get() = ShadowToast.getTextOfLatestToast()?.toString()?.ifEmpty { null }
         ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()

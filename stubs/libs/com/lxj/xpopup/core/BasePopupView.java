@@ -2,7 +2,8 @@
 // activity's content (android.R.id.content) with the content view from getImplLayoutId(); dismiss()
 // takes it away. The popup is a LifecycleOwner: created on its first show, resumed while shown,
 // stopped when dismissed and destroyed on dismiss when isDestroyOnDismiss (or with its activity).
-// Back and touches outside the content dismiss it unless turned off.
+// The back key, while the popup holds the focus (isRequestFocus), and touches outside the content
+// dismiss it unless turned off; a program's call of the activity's onBackPressed() reaches the activity.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -21,7 +22,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -40,7 +40,6 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
     private View implView;
     private boolean created;
     private boolean showing;
-    private OnBackPressedCallback backCallback;
     private Runnable afterDismiss;
     private final LifecycleEventObserver hostObserver = (source, event) -> {
         if (event == Lifecycle.Event.ON_DESTROY) {
@@ -129,16 +128,7 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         host.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         showing = true;
         if (activity instanceof ComponentActivity) {
-            ComponentActivity owner = (ComponentActivity) activity;
-            backCallback = new OnBackPressedCallback(true) {
-                @Override
-                public void handleOnBackPressed() {
-                    // Reached when the activity's onBackPressed runs while the popup is shown.
-                    if (popupInfo.isDismissOnBackPressed) dismiss();
-                }
-            };
-            owner.getOnBackPressedDispatcher().addCallback(backCallback);
-            owner.getLifecycle().addObserver(hostObserver);
+            ((ComponentActivity) activity).getLifecycle().addObserver(hostObserver);
         }
         if (!created) {
             created = true;
@@ -187,10 +177,6 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
     private void finishDismiss() {
         if (showing || getParent() == null) return;
         ((ViewGroup) getParent()).removeView(this);
-        if (backCallback != null) {
-            backCallback.remove();
-            backCallback = null;
-        }
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         onDismiss();
         if (popupInfo.isDestroyOnDismiss) destroy();

@@ -74,7 +74,13 @@ class RoomEntryTest : InRoomTest() {
     fun minimisesToTheFloatWindowAndComesBack() {
         enter("13800300022", ownRoom("13800300021", "小窝"))
         val joins = server.received(join).size
-        room.onBackPressed()
+        // The back key closes the option menu alone; its 最小化 minimises.
+        click(R.id.iv_room_settings)
+        val menu = popup(RoomMoreOptionPopup::class.java)
+        pressBack(room)
+        assertFalse(menu.isShown || room.isFinishing)
+        click(R.id.iv_room_settings)
+        click(popup(RoomMoreOptionPopup::class.java), R.id.tv2)
         val main = returned()
         val float = FloatingX.control(AppFloatManager.roomFloatTAG).getView()!!
         assertTrue(float.isShown && float.rootView === main.window.decorView)
@@ -83,8 +89,8 @@ class RoomEntryTest : InRoomTest() {
         assertEquals(joins, server.received(join).size)
         assertTrue(trtc.roomParams != null)
         assertFalse(float.isAttachedToWindow)
-        // Minimised again, the float's ✕ leaves the room.
-        room.onBackPressed()
+        // Minimised again by the back key, the float's ✕ leaves the room.
+        pressBack(room)
         returned()
         click(float.findViewById<View>(R.id.iv_close))
         waitUntil("float gone") { FloatingX.controlOrNull(AppFloatManager.roomFloatTAG) == null && trtc.roomParams == null }
