@@ -44,7 +44,7 @@ class ErrorInterceptor : Interceptor {
                 GsonFactory.getSingletonGson().fromJson(responseString, ApiResponse::class.java)
             // Code -1 logs out, then keeps going through the checks below, so its message can
             // still be toasted. Only a stored login is logged out: the logout's own exit-room
-            // request, sent after the login is cleared, gets -1 too and must not start another.
+            // request gets -1 too, and its answer, read once the logout is over, starts no other.
             if (apiResponse.code == -1 && getUserInfo() != null) {
                 logout(ActivityUtils.getTopActivity())
             }

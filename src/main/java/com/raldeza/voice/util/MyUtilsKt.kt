@@ -46,6 +46,7 @@ import com.xuexiang.xupdate.entity.UpdateEntity
 
 import java.io.BufferedReader
 import java.io.InputStreamReader
+import java.util.concurrent.atomic.AtomicBoolean
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -263,8 +264,13 @@ inline fun <reified T> Gson.fromStringJson(json: String): T {
     return this.fromJson(json, object : TypeToken<T>() {}.type)
 }
 
+// Set while a logout runs, until its login is cleared: a logout asked for meanwhile (another -1
+// answer, a tap) does nothing.
+private val loggingOut = AtomicBoolean()
+
 // 退出登录
 fun Activity.logout() {
+    if (!loggingOut.compareAndSet(false, true)) return
     // Local cleanup runs only after both the IM logout and MQTT disconnect callbacks have fired.
     TIMManager.INSTANCE.logout {
         MQTTManager.INSTANCE.disconnect {
@@ -280,6 +286,7 @@ fun Activity.logout() {
             // LoginActivity is started before the others are finished, so the app still has a
             // screen to show.
             ActivityUtils.finishAllActivities()
+            loggingOut.set(false)
         }
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.raldeza.voice.R
 import com.raldeza.voice.server.User
+import com.raldeza.voice.ui.login.LoginActivity
 import com.raldeza.voice.ui.settings.AccountActivity
 import com.raldeza.voice.ui.settings.BindPhoneActivity
 import com.raldeza.voice.ui.settings.BindPhoneActivity2
@@ -150,7 +151,8 @@ class AccountSecurityTest : SettingsBase() {
         assertEquals(listOf("12", "12", "12"), mine(phone, "oss-api/upload").map { it["oss_type"].asString })
         assertEquals(3, mine(phone, "ishumei-api/api/v1/shumei/check-image").size)
         val bound = mine(phone, "user-api/api/v1/idcard/bind_idcard").single()
-        assertTrue(listOf("id_card_front_side_pic", "id_card_back_side_pic", "holding_id_card").all { bound[it].asString.startsWith("files/") })
+        assertEquals(listOf("id0.png", "id1.png", "hold.png"),
+            listOf("id_card_front_side_pic", "id_card_back_side_pic", "holding_id_card").map { server.store.files[bound[it].asString]!!.name })
     }
 
     @Test
@@ -179,8 +181,13 @@ class AccountSecurityTest : SettingsBase() {
         click(check.findViewById<View>(R.id.tv_submit))
         val result = next(UnRegisterResultActivity::class.java)
         assertTrue(me(phone).logoffTime > 0)
-        result.onBackPressed()
+        pressBack(result)
         assertFalse(result.isFinishing)
+        // The server dropped the token: a late request's -1 may log out first and close the screen.
+        if (!result.isFinishing) click(result.findViewById<View>(R.id.tv_submit))
+        next(LoginActivity::class.java)
+        assertNull(getUserInfo())
+        idle(1000)
     }
 
     @Test

@@ -40,6 +40,7 @@ class CheckRealActivity2 : BaseActivity<CheckRealViewModel, ActivityCheckRealPho
             // zero.
             imgs.clear()
             imagePaths_2.clear()
+            uploaded.clear()
             imagePaths.forEach { item ->
                 if (item.isNotEmpty()) {
                     imagePaths_2.add(item)
@@ -59,12 +60,11 @@ class CheckRealActivity2 : BaseActivity<CheckRealViewModel, ActivityCheckRealPho
                 return@setOnClickListener
             }
 
-            // Each uploaded image is checked afterwards; the auth request is sent once all three pass
+            // Each uploaded image is checked afterwards; the auth request is sent once all three pass.
+            // The images go up one at a time, so their paths come back in slot order.
             showLoading()
-            imagePaths_2.forEach { item ->
-                LogUtils.d("身份证数组" + imagePaths_2.size)
-                mViewModel.uploadImg(File(item))
-            }
+            LogUtils.d("身份证数组" + imagePaths_2.size)
+            mViewModel.uploadImg(File(imagePaths_2[0]))
         }
     }
 
@@ -75,6 +75,7 @@ class CheckRealActivity2 : BaseActivity<CheckRealViewModel, ActivityCheckRealPho
     var imagePaths = arrayOf<String>("", "", "")
     var imgs: MutableList<String> = ArrayList<String>()
     var imagePaths_2: MutableList<String> = ArrayList<String>()
+    var uploaded: MutableList<String> = ArrayList<String>()
     val adapter_real_pho by lazy {
         CYAdapter<String, ItemRealPohBinding>(this, R.layout.item_real_poh)
         { bindItem, itemData, position ->
@@ -118,7 +119,9 @@ class CheckRealActivity2 : BaseActivity<CheckRealViewModel, ActivityCheckRealPho
 
         mViewModel.uploadResult.observe(this, Observer {
             if (it.isSucces()) {
+                uploaded.add(it.data.file_path)
                 mViewModel.shumiImg(it.data.file_path, "status")
+                if (uploaded.size < imagePaths_2.size) mViewModel.uploadImg(File(imagePaths_2[uploaded.size]))
 
             } else {
                 dismissLoading()
@@ -131,9 +134,10 @@ class CheckRealActivity2 : BaseActivity<CheckRealViewModel, ActivityCheckRealPho
                 when (it.data.risk_level) {
                     "PASS" -> {
                         imgs.add(it.data.content)
-                        // The request goes out only when the third check passes. Entries sit in
-                        // the order the checks come back, not in slot order.
+                        // The request goes out only when the third check passes, with each
+                        // image in its slot whatever order the checks come back in.
                         if (imgs.size == 3) {
+                            imgs.sortBy { uploaded.indexOf(it) }
                             mViewModel.realNameAuth(
                                 mDatabind.etName.text.toString(),
                                 mDatabind.etIdcard.text.toString(),
