@@ -140,12 +140,14 @@ internal fun StandInServer.giftApi() {
     }
     on("bags-api/api/v1/bags/grade/finance/info") {
         val cal = java.util.Calendar.getInstance()
-        val mine = store.ledger.filter { e ->
+        // The lines of [event] that the request's kind of change, year and month select; the totals are theirs.
+        fun lines(event: Int) = store.ledger.filter { e ->
             cal.timeInMillis = e["create"] as Long
-            e["user"] == user.id && e["event"] == int("event", 1) && (int("event_type") == 0 || e["event_type"] == int("event_type")) &&
+            e["user"] == user.id && e["event"] == event && (int("event_type") == 0 || e["event_type"] == int("event_type")) &&
                 (!has("year") || cal.get(java.util.Calendar.YEAR) == int("year")) && (!has("month") || cal.get(java.util.Calendar.MONTH) + 1 == int("month"))
-        }.reversed()
-        fun sum(event: Int) = store.ledger.filter { it["user"] == user.id && it["event"] == event }.map { it["change"] as Long }
+        }
+        val mine = lines(int("event", 1)).reversed()
+        fun sum(event: Int) = lines(event).map { it["change"] as Long }
             .let { c -> mapOf("sum_add" to c.filter { it > 0 }.sum(), "sum_reduce" to -c.filter { it < 0 }.sum()) }
         val size = int("page_size", 20).coerceAtLeast(1)
         mapOf("count" to mine.size, "sum_gold" to sum(1), "sum_gains" to sum(3),

@@ -374,7 +374,8 @@ internal fun StandInServer.roomApi() {
         mapOf("billboard_user_infos" to list.mapIndexed { i, (u, v) -> info(u, v, i + 1, if (i == 0) 0 else list[i - 1].second - v).let { it + ("previous" to it["previous"].toString()) } },
             "experience_count" to list.sumOf { it.second },
             "user_info" to info(user, myValue, mine + 1, if (mine > 0) list[mine - 1].second - myValue else if (mine < 0) (list.lastOrNull()?.second ?: 0) - myValue + 1 else 0),
-            "last_first_user" to (last?.let { info(it.first, it.second, 1, 0) } ?: mapOf<String, Any>()))
+            // Nobody led the previous period: the user shape the app reads, empty (no name, no image, grade 0).
+            "last_first_user" to (last?.let { info(it.first, it.second, 1, 0) } ?: info(User("", 0, ""), 0, 0, 0)))
     }
     on("room-api/api/v1/room/mic/finance") {
         val r = managed()

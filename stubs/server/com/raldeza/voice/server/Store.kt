@@ -343,8 +343,8 @@ class Store(private val server: StandInServer) {
         conf["job_id_list"] = """[{"name":"学生"},{"name":"互联网"},{"name":"教师"},{"name":"医生"},{"name":"自由职业"},{"name":"其他"}]"""
         conf["charm_exclusive_right"] = """[]"""
 
-        val docs = mapOf(1 to "权限说明", 2 to "个人信息收集清单", 3 to "后台持续在房设置指引", 7 to "第三方信息共享清单", 8 to "儿童个人信息保护规则",
-            9 to "隐私政策摘要", 10 to "隐私政策", 11 to "用户协议", 13 to "公会入驻协议", 14 to "充值协议", 64 to "公会创建协议",
+        val docs = mapOf(1 to "权限说明", 2 to "个人信息收集清单", 3 to "后台持续在房设置指引", 7 to "儿童隐私政策", 8 to "未成年人保护",
+            9 to "第三方SDK目录", 10 to "隐私政策", 11 to "用户协议", 13 to "公会入驻协议", 14 to "充值协议", 64 to "公会创建协议",
             116 to "账号注销协议", 117 to "财富等级说明", 118 to "魅力等级说明", 119 to "贵族说明", 127 to "礼物榜说明", 128 to "传奇榜说明")
         docs.forEach { (id, name) ->
             articles[id] = mutableMapOf("id" to id, "article_name" to name, "category_id" to 1, "sub_category_id" to 0,

@@ -171,6 +171,9 @@ class HomeTest : AppTest() {
         fun board(cls: Class<*>) = rank.supportFragmentManager.fragments.first { cls.isInstance(it) }.requireView()
         val gifts = board(TotalGiftRankFragment::class.java)
         waitUntil("charm board") { screen(gifts).contains("榜单收礼人") }
+        // Nobody led the previous period: the header shows an empty user, its badge hidden and grade 0.
+        fun emptyHeader(board: View) = board.findViewById<View>(R.id.iv_level).let { it.visibility == View.GONE && (find(it) { v -> v is TextView } as TextView).text.toString() == "0" }
+        waitUntil("empty charm header") { emptyHeader(gifts) }
         fun ranked(type: Int, time: Int) = asked("room-api/api/v1/room/billboard").any { it["room_id"].asInt == -1 && it["billboard_type"].asInt == type && it["time_type"].asInt == time }
         assertTrue(ranked(1, 6))
 
@@ -181,6 +184,7 @@ class HomeTest : AppTest() {
         click(rank.findViewById<View>(R.id.tv_lengend))
         val legend = board(TotalLegendRankFragment::class.java)
         waitUntil("wealth board") { screen(legend).contains("榜单送礼人") && !screen(legend).contains("榜单收礼人") }
+        waitUntil("empty wealth header") { emptyHeader(legend) }
         assertTrue(ranked(0, 6))
     }
 
