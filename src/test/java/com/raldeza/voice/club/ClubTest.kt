@@ -79,6 +79,10 @@ class ClubTest : AppTest() {
         tapClub(u)
         val centre = next(ClubCenterActivity::class.java)
         val box = centre.findViewById<TextView>(R.id.tv_search)
+        // A number field: letters typed on the keyboard don't go in, and the search has nothing to look up.
+        box.onCreateInputConnection(EditorInfo())!!.commitText("银河", 1)
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals("", box.text.toString())
         search(box, "2147483648")
         assertEquals("请输入合法ID", lastToast)
         search(box, c.id.toString())

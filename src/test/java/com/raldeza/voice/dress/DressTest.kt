@@ -3,6 +3,7 @@ package com.raldeza.voice.dress
 import android.view.View
 import android.widget.Switch
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.opensource.svgaplayer.SVGAImageView
 import com.raldeza.voice.AppTest
@@ -105,7 +106,18 @@ class DressTest : AppTest() {
         val u = user(3, gold = 50)
         server.store.goods[398] = Goods(398, 52, "绝版座驾", "", "", listOf(100 to 7), status = 2)
         server.store.goods[399] = Goods(399, 52, "活动座驾", "", "https://www.voice-app.example/event", listOf(100 to 7), labelOne = 3)
+        server.store.goods[397] = Goods(397, 52, "绝版热门", "", "", listOf(100 to 7), status = 2, isHot = 1)
         val shop = shop(u)
+        // The hot page: the buy button says 购买, and a not-for-sale item after it keeps no purchase listener.
+        waitUntil("hot rows") { screen(page()).contains("座驾1") }
+        tap("座驾1")
+        assertEquals("购买", (shown(R.id.rv_shop_click) as TextView).text.toString())
+        val row = generateSequence<View>(view("座驾1", page())) { it.parent as? View }.first { it is RecyclerView }
+        row.scrollBy(row.width, 0)
+        idle()
+        tap("绝版热门")
+        click(shown(R.id.rv_shop_click))
+        assertNull(popup(DressShopDetailsPop::class.java))
         tab(shop, "座驾", "活动座驾")
         tap("座驾1")
         click(shown(R.id.rv_shop_click))
@@ -186,9 +198,15 @@ class DressTest : AppTest() {
         fun switch(row: String) = (view(row).parent as View).findViewById<Switch>(R.id.sw)
         assertTrue(switch("榜单匿名").isChecked)
         assertFalse(switch("隐身访问主页").isChecked)
+        val fetched = server.received("bags-api/api/v1/noble/info").size
         click(switch("榜单匿名"))
         waitUntil("anonymous off") { 10 !in u.nobleAuthOn }
         click(switch("隐身访问主页"))
         waitUntil("invisible visits on") { 11 in u.nobleAuthOn }
+        // Each change fetches the privileges again, so a second tap in this visit starts from the server's state.
+        waitUntil("fetched again") { server.received("bags-api/api/v1/noble/info").size >= fetched + 2 }
+        idle()
+        click(switch("榜单匿名"))
+        waitUntil("anonymous on again") { 10 in u.nobleAuthOn }
     }
 }

@@ -96,8 +96,9 @@ class SettingsTest : SettingsBase() {
 
     @Test
     fun notificationSettingsListTheirSwitchesUnderTwoHeadings() {
-        acceptPrivacy()
-        launch(MsgNotifyActivity::class.java)
+        openSettings("13800700016")
+        row("新消息通知")
+        next(MsgNotifyActivity::class.java)
         for (r in listOf("消息通知设置", "新信息通知开关", "通知栏设置", "横幅通知", "开播通知", "前往系统设置")) assertNotNull(r, findRow(r))
         assertTrue((findRow("开播通知")!!.parent as View).findViewById<View>(R.id.sw).isShown)
     }

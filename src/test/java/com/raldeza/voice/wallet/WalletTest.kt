@@ -1,9 +1,11 @@
 package com.raldeza.voice.wallet
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.RadioButton
 import android.widget.TextView
+import com.contrarywind.view.WheelView
 import com.raldeza.voice.AppTest
 import com.raldeza.voice.R
 import com.raldeza.voice.server.User
@@ -12,6 +14,10 @@ import com.raldeza.voice.ui.property.WalletActivity
 import com.raldeza.voice.ui.property.WalletDetailsActivity
 import com.raldeza.voice.ui.property.WalletDetailsInfosActivity
 import com.raldeza.voice.ui.property.WalletDetailsPop
+import com.raldeza.voice.util.SimpleTimePicker
+import com.raldeza.voice.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -76,6 +82,11 @@ class WalletTest : AppTest() {
         click(top.findViewById<View>(R.id.rv_wear))
         waitUntil("WeChat order") { orders(u).size == 1 }
         assertEquals(listOf("2", "10"), orders(u)[0].let { listOf(it["product_id"].asString, it["pay_type"].asString) })
+        // WeChat (not on this machine) answers through the app's entry screen: the balance is fetched again.
+        val asked = goldFetches(u)
+        val entry = launch(WXPayEntryActivity::class.java)
+        entry.onResp(PayResp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL })
+        waitUntil("balance after WeChat") { goldFetches(u) > asked && entry.isFinishing }
         click(top.findViewById<View>(R.id.cl_ali))
         assertFalse(top.findViewById<RadioButton>(R.id.rb1).isChecked)
         val fetched = goldFetches(u)
@@ -101,6 +112,13 @@ class WalletTest : AppTest() {
         waitUntil("gold page") { screen().contains("购买座驾1") }
         assertTrue(screen(), screen().contains("-100") && screen().contains("变动后余额 900") && screen().contains("收入 0 支出 100"))
         val gold = details.supportFragmentManager.fragments.filterIsInstance<WalletDetailsActivity>().first { it.position == 1 }.requireView()
+        // The same month a year before holds none of these lines, nor their totals.
+        click(gold.findViewById<View>(R.id.iv_time))
+        val picker = find(details.window.decorView) { it is SimpleTimePicker && it.isShown }!!
+        val year = find(picker) { it is WheelView && it.isShown }!!
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) year.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 5f, 1f, 0))
+        click(picker.findViewById<View>(R.id.tv_confirm))
+        waitUntil("a year before") { screen(gold).contains("收入 0 支出 0") && !screen(gold).contains("购买座驾1") }
         click(gold.findViewById<View>(R.id.iv_screen_click))
         val pop = find(details.window.decorView) { it is WalletDetailsPop }!!
         // The filter offers the gold page's kinds of change, not the gains page's.

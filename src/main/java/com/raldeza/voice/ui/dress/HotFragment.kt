@@ -197,10 +197,13 @@ class HotFragment(val header:String, var gold:Number) : BaseFragment<DressUpShop
 
                                         }
                                     }else if(itemData.status == 2){
-                                        // status == 2 only changes the text and dims the button.
-                                        // The listener is not replaced here.
+                                        // status == 2 changes the text, dims the button and
+                                        // takes away an earlier item's purchase listener.
                                         text = "不可购买"
                                         alpha = 0.7f
+                                        setOnClickListener {
+
+                                        }
                                     }else{
                                         setOnClickListener {
                                             simpleShow(

@@ -123,8 +123,9 @@ class PIMActivity : BaseActivity<SettingsViewModel, ActivityAccountBinding>() {
 
 
         mViewModel.isUserOnline().observe(this) {
+            // The next tap starts from the server's state.
             if (it.isSucces()) {
-
+                mViewModel.getUserNoble()
             }
         }
     }

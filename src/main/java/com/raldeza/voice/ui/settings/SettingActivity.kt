@@ -196,7 +196,7 @@ class SettingActivity : BaseActivity<SettingsViewModel, ActivitySettingsBinding>
                 "安全中心",
                 "",
                 "隐私设置",
-                "偏好设置", "青少年模式",
+                "新消息通知", "偏好设置", "青少年模式",
                 "",
 
                 "清除缓存",
