@@ -184,9 +184,11 @@ public class GenBindings {
     List<F> fields = new ArrayList<>();
     for (Matcher m = Pattern.compile("\\(([\\w.]+)\\)\\s*bindings\\[(\\d+)\\]").matcher(sup.group(1)); m.find(); ) {
       int slot = Integer.parseInt(m.group(2));
-      String id = slot == 0 ? l.views.get(0).id : ids.get(slot);
+      String id = slot == 0 ? l.views.get(0).id : ids.containsKey(slot) ? ids.get(slot)
+          : l.views.stream().filter(v -> v.slot == slot && v.id != null).map(v -> v.id).findFirst().orElse(null);
       if (id == null) throw new IllegalStateException(cls + "Impl: no id for slot " + slot);
-      fields.add(new F(lowerCamel(id), m.group(1), byField(l, lowerCamel(id), cls + "Impl")));
+      String type = sup.group(1).substring(0, m.start()).matches("(?s).*ViewStubProxy\\(\\s*") ? "androidx.databinding.ViewStubProxy" : m.group(1);
+      fields.add(new F(lowerCamel(id), type, byField(l, lowerCamel(id), cls + "Impl")));
     }
     return fields;
   }
