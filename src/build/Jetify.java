@@ -123,7 +123,12 @@ public class Jetify {
                 ClassReader reader = new ClassReader(in);
                 ClassWriter writer = new ClassWriter(0);
                 reader.accept(new ClassRemapper(writer, remapper), 0);
-                Path target = outDir.resolve(entry.getName());
+                String name = reader.getClassName();
+                String entryName = entry.getName();
+                if (entryName.endsWith(name + ".class")) {
+                    entryName = entryName.substring(0, entryName.length() - name.length() - 6) + remapper.map(name) + ".class";
+                }
+                Path target = outDir.resolve(entryName);
                 Files.createDirectories(target.getParent());
                 Files.write(target, writer.toByteArray());
                 n++;
