@@ -24,6 +24,7 @@ class UniqueInterceptor : Interceptor {
         try {
             // The key is the full url, query included; a url already in flight is cancelled and
             // fails with IOException("cancel").
+            synchronized(requestMap) {
             if (requestMap.size > 0 && requestMap.containsKey(url)) {
                 chain.call().cancel()
                 LogUtils.d("取消重复请求：$url")
@@ -31,14 +32,17 @@ class UniqueInterceptor : Interceptor {
             } else {
                 requestMap[url] = currentTimeMillis
             }
+            }
             response = chain.proceed(chain.request().newBuilder().build())
         } catch (e: IOException) {
             throw e
         } finally {
             // Only the request that registered this url may remove it
+            synchronized(requestMap) {
             if (requestMap.containsKey(url) && requestMap[url] == currentTimeMillis) {
                 LogUtils.d("删除第一次请求：$url")
                 requestMap.remove(url)
+            }
             }
         }
         return response
