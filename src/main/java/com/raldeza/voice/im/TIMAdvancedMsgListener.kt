@@ -57,8 +57,9 @@ class TIMAdvancedMsgListener : V2TIMAdvancedMsgListener() {
         if (msg.groupID != null &&
             msg.groupID == App.getViewModel().roomDataForNow.value?.data?.chat_id
         ) {
+            val customData = msg.customElem?.data ?: return
             val message = GsonFactory.getSingletonGson().fromJson(
-                String(msg.customElem.data, Charset.defaultCharset()),
+                String(customData, Charset.defaultCharset()),
                 MyMessage::class.java
             )
             //插入 公共屏幕
