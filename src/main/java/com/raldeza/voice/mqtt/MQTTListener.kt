@@ -236,8 +236,13 @@ class MQTTListener : MqttCallback {
                         }
                     }
                 }
-                // The local mic is muted for every seat-ban message, whichever seat it targets.
-                TRTCManager.INSTANCE.muteMic(true) {}
+                // The local mic is muted only when a ban targets the seat the local user occupies.
+                val onBannedSeat = RoomActivity.micsBean?.mic?.any {
+                    it.mic_num == data.info.mic_num && it.mic_user_info.user_id == userInfo?.info?.user_id
+                } == true
+                if (data.info.func_int == 2 && onBannedSeat) {
+                    TRTCManager.INSTANCE.muteMic(true) {}
+                }
                 sendEvent(data,"room_mic_mute_message_event")
             }
             1013 ->{
