@@ -108,7 +108,12 @@ class MQTTManager {
             })
             val topics = mutableListOf("basic_notice_topic", "user_topic/$userId")
             if (roomId != 0) topics.add("room_topic/$roomId")
-            c.subscribe(topics.toTypedArray(), IntArray(topics.size) { 1 })
+            try {
+                c.subscribe(topics.toTypedArray(), IntArray(topics.size) { 1 })
+            } catch (e: Exception) {
+                runCatching { if (c.isConnected) c.disconnect(); c.close() }
+                throw e
+            }
             client = c
             LogUtils.d("MQTT connected $broker")
             true
