@@ -35,6 +35,7 @@ import com.raldeza.voice.util.toLayout
 import com.raldeza.voice.util.anim.AnimUtils
 import com.raldeza.voice.util.anim.JoinRoomAnimQ
 import me.hgj.jetpackmvvm.base.getAppContext
+import kotlinx.coroutines.Job
 
 class AppFloatManager {
     companion object {
@@ -54,6 +55,8 @@ class AppFloatManager {
     val anim: Animation by lazy {
         AnimUtils.getRoomFloatAnimation(Utils.getApp())
     }
+
+    private val musicHandlerJobs = mutableListOf<Job>()
 
     /**
      * Lazy caches its first result, null included, so the first read must come after the notice
@@ -301,26 +304,26 @@ class AppFloatManager {
         }
 
 
-        receiveEventHandler("room_music_volume_updateview_event") { musicVolume: Int ->
+        musicHandlerJobs += receiveEventHandler("room_music_volume_updateview_event") { musicVolume: Int ->
             binding.sbVolume.progress = musicVolume
             // 改变音量
         }
 
-        receiveTagHandler("room_bgm_onstart_event") {
+        musicHandlerJobs += receiveTagHandler("room_bgm_onstart_event") {
             binding.tvBtnPlay.isChecked = true
         }
-        receiveTagHandler("room_bgm_onpause_event") {
+        musicHandlerJobs += receiveTagHandler("room_bgm_onpause_event") {
             binding.tvBtnPlay.isChecked = false
         }
-        receiveEventHandler("music_float_name_event") { name: String ->
+        musicHandlerJobs += receiveEventHandler("music_float_name_event") { name: String ->
             binding.tvSongName.text = name
         }
-        receiveEventHandler("music_float_head_event") { head: String ->
+        musicHandlerJobs += receiveEventHandler("music_float_head_event") { head: String ->
             Glide.with(Utils.getApp())
                 .load("https://img.example/$head")
                 .into(binding.ivSongHead)
         }
-        receiveEventHandler("music_playOrder_event") { playOrder: Int ->
+        musicHandlerJobs += receiveEventHandler("music_playOrder_event") { playOrder: Int ->
             when (playOrder) {
                 1 -> {
                     binding.ivShunxu.setImageResource(R.mipmap.room_music_shunxu)
@@ -475,5 +478,7 @@ class AppFloatManager {
         FloatingX.controlOrNull(musicFloatTAG)?.run {
             cancel()
         }
+        musicHandlerJobs.forEach { it.cancel() }
+        musicHandlerJobs.clear()
     }
 }
