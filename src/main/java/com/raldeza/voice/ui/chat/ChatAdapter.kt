@@ -415,7 +415,7 @@ class ChatAdapter(
                 // mLastMessageTime is shared by all holders and advances in the order holders are
                 // bound. A message shows its time only when it is not close enough to the last
                 // time that was shown.
-                if (position == 0) {
+                if (position == 1) {
                     // 第一条消息，直接显示
                     mLastMessageTime = bean.timestamp
                     if (mTime.visibility != View.VISIBLE) {
