@@ -1,6 +1,7 @@
 package com.raldeza.voice.ui.chat
 
 import android.app.Activity
+import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -52,7 +53,9 @@ class ChatFragment(val inRoom: Boolean = false) : BaseFragment<ChatViewModel, Fr
             bind.tvBtnDelete.setOnClickListener {
                 V2TIMManager.getConversationManager().deleteConversation("c2c_${item.uid}", object : V2TIMCallback {
                     override fun onSuccess() = loadConversations()
-                    override fun onError(code: Int, desc: String?) {}
+                    override fun onError(code: Int, desc: String?) {
+                        context?.let { Toast.makeText(it, desc ?: "删除失败", Toast.LENGTH_SHORT).show() }
+                    }
                 })
             }
         }
