@@ -66,7 +66,9 @@ class ChatSettingsActivity  : BaseActivity<ChatViewModel, ActivityChatSettingsBi
             tvUserName.text = itemBean.name
 
             cl1.setOnClickListener {
-                UserInfoActivity.inTo(this@ChatSettingsActivity,useridByApi)
+                if (::useridByApi.isInitialized) {
+                    UserInfoActivity.inTo(this@ChatSettingsActivity,useridByApi)
+                }
             }
 
 
