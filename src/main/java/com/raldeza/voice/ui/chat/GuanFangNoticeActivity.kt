@@ -81,6 +81,8 @@ class GuanFangNoticeActivity : BaseActivity<NoticeViewModel, ActivityOfficialLis
                 } else {
                     adapter_notice.addData(it.data!!.detail)
                 }
+            } else if (page > 1) {
+                page--
             }
         }
 
