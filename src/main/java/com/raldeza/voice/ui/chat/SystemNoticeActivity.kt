@@ -78,6 +78,8 @@ class SystemNoticeActivity : BaseActivity<NoticeViewModel, ActivitySystemNoticeB
                 } else {
                     adapter_notice.addData(it.data!!.detail)
                 }
+            } else if (page > 1) {
+                page--
             }
         }
     }
