@@ -119,7 +119,8 @@ class ClubAuditsMangActivity : BaseActivity<ClubInfoViewModel, ActivityAuditsMan
         mViewModel.setClubAudits.observe(this) { result ->
             if (result.isSucces) {
                 ToastUtils.showShort("操作成功")
-                // Re-requests with the current tab and page.
+                // Re-requests the current tab from the first page.
+                page = 1
                 initData()
             }
         }
