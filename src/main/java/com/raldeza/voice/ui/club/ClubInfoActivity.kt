@@ -54,8 +54,11 @@ class ClubInfoActivity : BaseActivity<ClubInfoViewModel, ActivityClubInfoBinding
             bindItem.tvRoomName.text = item?.name
             // Show up to three member avatars
             var list = item?.users_image
-            // A null or empty list leaves all three avatar slots untouched. Entries beyond the
-            // third are ignored.
+            // All three avatar slots are hidden first, so a null or empty list shows none.
+            // Entries beyond the third are ignored.
+            bindItem.usersAvatar.tv1.visibility = View.GONE
+            bindItem.usersAvatar.tv2.visibility = View.GONE
+            bindItem.usersAvatar.tv3.visibility = View.GONE
             if (list?.isNotEmpty() ?: false) {
                 if (list!!.size >= 1) {
                     bindItem.usersAvatar.tv1.visibility = View.VISIBLE
