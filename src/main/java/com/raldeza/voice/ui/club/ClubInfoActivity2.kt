@@ -80,6 +80,9 @@ class ClubInfoActivity2 : BaseActivity<ClubInfoViewModel, ActivityClubInfo2Bindi
                 .into(binding.ivBg)
             binding.tvRoomName.text = item.name
             // At most three room avatars are shown; entries after the third are ignored.
+            binding.usersAvatar.tv1.visibility = View.GONE
+            binding.usersAvatar.tv2.visibility = View.GONE
+            binding.usersAvatar.tv3.visibility = View.GONE
             if (!item.users_image.isNullOrEmpty()) {
                 if (item.users_image.size >= 1) {
                     binding.usersAvatar.tv1.visibility = View.VISIBLE
