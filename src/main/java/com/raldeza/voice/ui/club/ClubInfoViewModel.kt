@@ -135,7 +135,7 @@ class ClubInfoViewModel : BaseViewModel() {
         }, {
             // The submitted text is written back into the response so observers get the checked
             // content together with its result, without keeping their own copy.
-            it.data.content = content
+            it.data?.content = content
             shumeitext.value = it
         })
     }
