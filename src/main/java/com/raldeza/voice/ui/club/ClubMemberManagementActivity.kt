@@ -131,6 +131,7 @@ class ClubMemberManagementActivity :
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 
                 searchText = view.text.toString()
+                page = 1
 
                 initData()
                 // Returning true consumes the search action.
@@ -178,6 +179,7 @@ class ClubMemberManagementActivity :
         mViewModel.outClubUser.observe(this) {
             if (it.isSucces) {
                 ToastUtils.showShort("操作成功")
+                page = 1
                 initData()
             }
         }
