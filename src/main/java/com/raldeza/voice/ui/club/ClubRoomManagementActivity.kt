@@ -48,6 +48,9 @@ class ClubRoomManagementActivity : BaseActivity<ClubInfoViewModel, ActivityClubR
                         ex_id  = itemData.ex_id
                         mViewModel.getClubRoomInfo(guild_id,room_id,ex_id)
                     }
+                } else {
+                    bindItem.ivSubmit.visibility = View.GONE
+                    bindItem.ivSubmit.setOnClickListener(null)
                 }
             }
         )
