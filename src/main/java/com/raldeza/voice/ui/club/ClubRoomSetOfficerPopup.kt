@@ -49,7 +49,7 @@ class ClubRoomSetOfficerPopup(context: Context, val clubId: Int, val room_id: In
                         if (s.isNotEmpty())
                             // Clearing the field sends no request, so the last lookup result stays
                             // on screen.
-                            mViewModel.getClubDirector(clubId, s.toString().toInt())
+                            s.toString().toIntOrNull()?.let { mViewModel.getClubDirector(clubId, it) }
                     }
                 }
 
