@@ -3,6 +3,7 @@ package com.raldeza.voice.ui.dress
 import android.view.View
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.drake.channel.receiveEvent
@@ -42,6 +43,8 @@ class HotFragment(val header:String, var gold:Number) : BaseFragment<DressUpShop
      * highlighted until a tap.
      */
     var dress_id:Int = -1
+    private var lastTappedAdapter: RecyclerView.Adapter<*>? = null
+    private var shopClickText: CharSequence? = null
     val adapter_tz: CYAdapter<DressShopItem,ItemDressHeadBinding> by lazy {
         CYAdapter(requireContext(), R.layout.item_dress_head, onBindViewHolder = { bindItem, itemData, position ->
             bindItem.ivName.text = itemData.name
@@ -97,7 +100,9 @@ class HotFragment(val header:String, var gold:Number) : BaseFragment<DressUpShop
                             )
                            // dress_id changed, so every cell is rebound to move the highlighted
                            // background onto the tapped item.
+                           lastTappedAdapter?.notifyDataSetChanged()
                            rv.adapter?.notifyDataSetChanged()
+                           lastTappedAdapter = rv.adapter
                         }
                     } )
                 }
@@ -205,6 +210,7 @@ class HotFragment(val header:String, var gold:Number) : BaseFragment<DressUpShop
 
                                         }
                                     }else{
+                                        text = shopClickText
                                         setOnClickListener {
                                             simpleShow(
                                                 DressShopDetailsPop(
@@ -217,7 +223,9 @@ class HotFragment(val header:String, var gold:Number) : BaseFragment<DressUpShop
                                         }
                                     }
                                 }
+                                lastTappedAdapter?.notifyDataSetChanged()
                                 rv.adapter?.notifyDataSetChanged()
+                                lastTappedAdapter = rv.adapter
                             }
 
                         }
@@ -239,7 +247,7 @@ class HotFragment(val header:String, var gold:Number) : BaseFragment<DressUpShop
     }
 
     fun initView() {
-
+        shopClickText = mDatabind.rvShopClick.text
     }
     fun initAdapter() {
         mDatabind.rvTz.apply {
