@@ -43,6 +43,8 @@ class ShopFragment(
      */
     var dress_id: Int = -1
 
+    private var shopClickText: CharSequence? = null
+
     //装扮店适配器
     val adapter_shop: CYAdapter<DressShopDetails, ItemDressHead2Binding> by lazy {
         CYAdapter(requireContext(), R.layout.item_dress_head2) { bindItem, itemData, i ->
@@ -98,6 +100,7 @@ class ShopFragment(
                         )
                     } else {
                         mDatabind.ivShowShopSvg.clear()
+                        mDatabind.ivShowShopSvgYb.clear()
                         Glide.with(requireContext()).load("https://assets.example/${itemData.self_info.picture}")
                             .error(R.color.transparent)
                             .into(mDatabind.ivShowShop)
@@ -166,6 +169,7 @@ class ShopFragment(
                         mDatabind.rvShopClick.alpha = 0.7f
                         mDatabind.rvShopClick.setOnClickListener { }
                     } else {
+                        mDatabind.rvShopClick.text = shopClickText
                         mDatabind.rvShopClick.setOnClickListener {
                             // gold is read when the button is pressed, so a refresh from the gold
                             // tag is already applied. header is passed only on the two looping
@@ -250,6 +254,7 @@ class ShopFragment(
                         mDatabind.rvShopClick.alpha = 0.7f
                         mDatabind.rvShopClick.setOnClickListener { }
                     } else {
+                        mDatabind.rvShopClick.text = shopClickText
                         mDatabind.rvShopClick.setOnClickListener {
                             DressShopDetailsPop(
                                 requireContext(),
@@ -273,6 +278,7 @@ class ShopFragment(
     }
 
     fun initView() {
+        shopClickText = mDatabind.rvShopClick.text
         // The block bound to cl is only kept on the three effect pages.
         if (pageTag != "头像框"&&pageTag != "麦位音波"&&pageTag!="公屏气泡") {
             mDatabind.cl.visibility = View.GONE
