@@ -157,6 +157,7 @@ class MakeFriendPageFragment(val pageTag: String) : BaseFragment<MakeFriendViewM
             // Both indicators are closed whatever triggered the load, and also on failure; only
             // successful results are appended.
             if (it.isSucces)adapter_makefriend.addData(it.data)
+            else if (page > 1) page--
         }
     }
 
