@@ -262,6 +262,7 @@ class HomeLikeRoomFragment : BaseFragment<HomeLikeRoomViewModel, FragmentHomeLik
             // Clearing must happen before loading, because the request offset is taken from the
             // list size.
             adapter_like.data.clear()
+            adapter_like.notifyDataSetChanged()
             lazyLoadData()
         }
         mDatabind.refresh.setOnLoadMoreListener {
@@ -273,6 +274,7 @@ class HomeLikeRoomFragment : BaseFragment<HomeLikeRoomViewModel, FragmentHomeLik
         receiveTag("refreshData_homeRoom_0_event") {
             // Same order as pull-to-refresh: clear first so the reload starts from offset 0.
             adapter_like.data.clear()
+            adapter_like.notifyDataSetChanged()
             lazyLoadData()
         }
 
