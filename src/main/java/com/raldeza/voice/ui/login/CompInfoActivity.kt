@@ -155,6 +155,8 @@ class CompInfoActivity :BaseActivity<LoginViewModel, ActivityCompInfoBinding>(){
                 uploadAvatarUrl = it.data.file_path
                 // 审核图片
                 mViewModel.shumiImg(it.data.file_path,"headImage")
+            }else{
+                ToastUtils.showShort(it.msg)
             }
         }
 
