@@ -35,7 +35,10 @@ class LoginNumberActivity : BaseActivity<LoginViewModel, ActivityLoginNumberBind
     }
 
     override fun createObserver() {
+        // A recreated screen gets the last stored result again; it was already handled.
+        val handled = mViewModel.smsResult.value
         mViewModel.smsResult.observe(this, Observer {
+            if (it === handled) return@Observer
             if (it.isSucces()) {
                 // Only on a successful send, the send button is disabled and counts down from 60,
                 // so no second code can be requested until onFinish re-enables it.
