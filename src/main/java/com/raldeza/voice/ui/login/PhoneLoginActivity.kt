@@ -91,6 +91,9 @@ class PhoneLoginActivity : BaseActivity<LoginViewModel, ActivityLoginPhoneBindin
                     }
 
                     override fun onFailed(p0: GYResponse?) {
+                        LogUtils.e("个验一键登录失败:" + p0?.msg)
+                        dismissLoading()
+                        ToastUtils.showShort("一键登录失败，请稍后重试或使用其他方式登录")
                     }
 
                 })
