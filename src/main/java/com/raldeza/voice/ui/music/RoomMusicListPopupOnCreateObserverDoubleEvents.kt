@@ -10,6 +10,7 @@ suspend fun CoroutineScope.receiveDoubleEvents(
     val subscription = broadcastChannel.openSubscription()
     // Suspends between messages; the loop ends only when the subscription closes or the coroutine
     // is cancelled.
+    try {
     for (msg in subscription) {
         if (msg.event is Double) {
             // With no tags, every Double event runs block.
@@ -19,5 +20,8 @@ suspend fun CoroutineScope.receiveDoubleEvents(
                 block(msg.event as Double)
             }
         }
+    }
+    } finally {
+        subscription.cancel()
     }
 }
