@@ -2,6 +2,7 @@ package com.raldeza.voice.ui.music
 
 import com.drake.channel.broadcastChannel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.consumeEach
 
 suspend fun CoroutineScope.receiveIntEvents(
     vararg tags: String,
@@ -10,7 +11,7 @@ suspend fun CoroutineScope.receiveIntEvents(
     val subscription = broadcastChannel.openSubscription()
     // Suspends between messages; the loop ends only when the subscription closes or the coroutine
     // is cancelled.
-    for (msg in subscription) {
+    subscription.consumeEach { msg ->
         if (msg.event is Int) {
             // With no tags, every Int event runs block.
             if (tags.isEmpty()) {
