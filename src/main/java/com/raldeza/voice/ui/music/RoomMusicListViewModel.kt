@@ -35,7 +35,7 @@ class RoomMusicListViewModel : BaseViewModel() {
             )
         }, {
             roomBMGListResult.value = it
-            if (it.isSucces || it.data.isNotEmpty()) {
+            if (it.isSucces && it.data.isNotEmpty()) {
                 // Rows are appended to TRTCManager's shared adapterData, so pages add up across
                 // calls instead of replacing earlier ones.
                 TRTCManager.INSTANCE.adapterData.addAll(it.data)
@@ -50,6 +50,7 @@ class RoomMusicListViewModel : BaseViewModel() {
             apiService.getBGMInfo(bodyOf("ids" to intArrayOf(id)))
         }, {
             roomBGMInfoResult.value = it
+            if (!it.isSucces) return@requestNoCheck
 
             TRTCManager.INSTANCE.rct_startMusic(
                 it.data,0,0L,TRTCManager.INSTANCE.trtcPublish
