@@ -43,12 +43,12 @@ class MyShopFragment(val header: String, var gold: Number, val pageTag: String, 
                 val leftHour = leftDay % (60 * 60)
                 val min = leftHour / 60
                 val leftmin = leftHour % 60
-                // Each unit is shown only when it is above 1. Otherwise the next smaller unit is
-                // tried, and "即将过期" is the fallback.
-                if (day.toInt() > 1) {
+                // Days and hours lead the label once they reach 1, other parts only above 1.
+                // Otherwise the next smaller unit is tried, and "即将过期" is the fallback.
+                if (day.toInt() >= 1) {
                     bindItem.ivSpan.text =
                         "剩余${day}天${if (hour.toInt() > 1) "${hour}时" else ""}"
-                } else if (hour.toInt() > 1) {
+                } else if (hour.toInt() >= 1) {
                     bindItem.ivSpan.text =
                         "剩余${hour}时${if (min > 1) "${min}分钟" else ""}"
                 } else if (min.toInt() > 1) {
@@ -106,6 +106,7 @@ class MyShopFragment(val header: String, var gold: Number, val pageTag: String, 
                         )
                     } else {
                         mDatabind.ivShowShopSvg.clear()
+                        mDatabind.ivShowShopSvgYb.clear()
                         Glide.with(requireContext())
                             .load("https://media.example/" + itemData.picture)
                             .error(R.color.transparent)
@@ -209,24 +210,32 @@ class MyShopFragment(val header: String, var gold: Number, val pageTag: String, 
                         .load("https://media.example/" + itemData.vfx[0].address)
                         .error(R.color.transparent)
                         .into(mDatabind.ivShowShopSvg1)
+                } else {
+                    Glide.with(requireContext()).clear(mDatabind.ivShowShopSvg1)
                 }
                 if (!itemData.vfx.isNullOrEmpty() && itemData.vfx.size >= 2) {
                     Glide.with(requireContext())
                         .load("https://media.example/" + itemData.vfx[1].address)
                         .error(R.color.transparent)
                         .into(mDatabind.ivShowShopSvg2)
+                } else {
+                    Glide.with(requireContext()).clear(mDatabind.ivShowShopSvg2)
                 }
                 if (!itemData.vfx.isNullOrEmpty() && itemData.vfx.size >= 3) {
                     Glide.with(requireContext())
                         .load("https://media.example/" + itemData.vfx[2].address)
                         .error(R.color.transparent)
                         .into(mDatabind.ivShowShopSvg3)
+                } else {
+                    Glide.with(requireContext()).clear(mDatabind.ivShowShopSvg3)
                 }
                 if (!itemData.vfx.isNullOrEmpty() && itemData.vfx.size >= 4) {
                     Glide.with(requireContext())
                         .load("https://media.example/" + itemData.vfx[3].address)
                         .error(R.color.transparent)
                         .into(mDatabind.ivShowShopSvg4)
+                } else {
+                    Glide.with(requireContext()).clear(mDatabind.ivShowShopSvg4)
                 }
                 Glide.with(requireContext())
                     .load("https://media.example/" + itemData.picture)
