@@ -55,6 +55,9 @@ class MyGradeFragment(val isWealth: Boolean, val userInfo: UserBean?, val myNobi
                 if(itemData.status==1){
                     bd.tvItemMask.visibility=View.GONE
                     bd.tvItemMaskLock.visibility=View.GONE
+                }else{
+                    bd.tvItemMask.visibility=View.VISIBLE
+                    bd.tvItemMaskLock.visibility=View.VISIBLE
                 }
                 bd.tvSpan.text=itemData.auth_name
                 bd.tvSpan2.text="功能开发中"
