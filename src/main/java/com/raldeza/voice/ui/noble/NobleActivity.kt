@@ -35,6 +35,9 @@ class NobleActivity : BaseActivity<NobleViewModel, ActivityNobleBinding>() {
                 //已解锁的隐藏蒙层
                 bindItem.tvItemMask.visibility = View.GONE
                 bindItem.tvItemMaskLock.visibility = View.GONE
+            }else{
+                bindItem.tvItemMask.visibility = View.VISIBLE
+                bindItem.tvItemMaskLock.visibility = View.VISIBLE
             }
             //设置蒙层文字
             bindItem.tvSpan.text = itemData.auth_name
@@ -177,7 +180,7 @@ class NobleActivity : BaseActivity<NobleViewModel, ActivityNobleBinding>() {
                 levelList = it.data.detail  //全局赋值所有可展示等级
 
                 val lenthle = it.data.detail.count()
-                var curIndex = 0
+                var curIndex = myNobilitys?.let { n -> it.data.detail.indexOfFirst { d -> d.name == n.now_noble_name } }?.coerceAtLeast(0) ?: 0
                 // Without a current nobility, every page gets status 0 and empty neighbour names.
                 if(myNobilitys == null){
                     //没有成为贵族
@@ -239,8 +242,8 @@ class NobleActivity : BaseActivity<NobleViewModel, ActivityNobleBinding>() {
                                 //进行正常的展示
                                 var a = ""
                                 // Pages after the matched level get status 4, the others 3.
-                                // curIndex is only set when the matching name is reached, so the
-                                // comparison uses the index found so far in iteration order.
+                                // curIndex is found before the loop, so the comparison uses the
+                                // index of the matched level.
                                 if(isInit){
                                     //缓存数据更新
 
@@ -269,9 +272,9 @@ class NobleActivity : BaseActivity<NobleViewModel, ActivityNobleBinding>() {
                 }else{
                     initVP(curIndex)
                 }
+                // isInit is set only once a response has succeeded.
+                isInit = true  //创建后都算成功初始化了
             }
-            // isInit is set whether or not the response succeeded.
-            isInit = true  //创建后都算成功初始化了
             // The loading mask is hidden 200 ms after each list response on the main thread.
             Handler(Looper.getMainLooper()).postDelayed({
                 mDatabind.tvMask.visibility = View.GONE
