@@ -51,6 +51,9 @@ class NobleFragment(var data: NobilityLevelItem, var isType: Int,
                 .error(R.color.transparent).into(ivMedal)
             // Types 1 and 2 differ only in the end name and whether the upgrade requirement is
             // shown. Type 2 keeps just the keep-level amount.
+            ivNo1.visibility = View.VISIBLE
+            ivNo2.visibility = View.GONE
+            ivNo3.visibility = View.GONE
             when (isType) {
                 0 -> {
                     tvName.text = data.name
