@@ -56,6 +56,7 @@ class WalletDetailsActivity(val position: Int) : BaseFragment<WalletViewModel,
             itemBind.ivTimer.text = SimpleDateFormat("yyyy.MM.dd HH:mm:ss").format(itemData.create)
             itemBind.ivBalance.text = "变动后余额 ${itemData.after}"
             // Only the first type matching the event type is used; without a matching icon nothing is loaded
+            Glide.with(requireContext()).clear(itemBind.ivAvatar)
             wallTypes.forEach { item ->
                 if (item.event_type == itemData.event_type) {
                     val first = item.icon.firstOrNull { it.id == itemData.recharge_type } ?: return@CYAdapter
@@ -113,6 +114,7 @@ class WalletDetailsActivity(val position: Int) : BaseFragment<WalletViewModel,
             // comes from the picker's selected date.
             year = date.substring(0, 4).toInt()
             month = date1.month + 1
+            page = 1
             getWalletDetailsList()
         }
     }
@@ -179,15 +181,19 @@ class WalletDetailsActivity(val position: Int) : BaseFragment<WalletViewModel,
                         adapter.setData(mutableListOf())
                     }
                 }
+            } else if (page > 1) {
+                page--
             }
         }
         //监听筛选类型
         receiveEvent<Int>("screen") { type ->
             event_type = type
+            page = 1
             getWalletDetailsList()
         }
         // The tag includes the position, so each tab refreshes only its own list.
         receiveTag("refreshData_info_${position}_event") {
+            page = 1
             getWalletDetailsList()
         }
     }
