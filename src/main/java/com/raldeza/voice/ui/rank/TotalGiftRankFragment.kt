@@ -62,13 +62,15 @@ class TotalGiftRankFragment : BaseFragment<TotalGiftRankViewModel, FragmentGiftR
 
                 val it1 = item.goods?.getGoods(51)
                 if (!it1?.vfx.isNullOrEmpty()){
-                    // Decoding runs asynchronously. On error the label keeps whatever it showed
-                    // before.
+                    // Decoding runs asynchronously. On error the label stays empty.
+                    bind.imgLabel.clear()
+                    bind.imgLabel.tag = item
                     val parser = SVGAParser(context)
                     parser.decodeFromURL(
                         URL("https://media.example/" + it1?.vfx?.get(0)?.address),
                         object : SVGAParser.ParseCompletion {
                             override fun onComplete(videoItem: SVGAVideoEntity) {
+                                if (bind.imgLabel.tag !== item) return
                                 bind.imgLabel.run {
                                     loops = 0
                                     setImageDrawable(SVGADrawable(videoItem))
@@ -81,6 +83,7 @@ class TotalGiftRankFragment : BaseFragment<TotalGiftRankViewModel, FragmentGiftR
                     )
                 } else {
                     // Without this a recycled row would keep another user's animation.
+                    bind.imgLabel.tag = null
                     bind.imgLabel.clear()
                 }
 
