@@ -168,6 +168,7 @@ class RecoRoomFragment(val roomTags: List<RoomTagsBean>) :
             // Clearing first makes the offset below zero, so a refresh reloads from the first page
             // instead of appending.
             adapterData.data.clear()
+            adapterData.notifyDataSetChanged()
             mViewModel.getRoomsData(adapterData.data.size)
         }
         mDatabind.refresh.setOnLoadMoreListener {
@@ -184,6 +185,7 @@ class RecoRoomFragment(val roomTags: List<RoomTagsBean>) :
         receiveTag("refreshData_homeRoom_1_event") {
             // Clearing before lazyLoadData makes it request from offset zero.
             adapterData.data.clear()
+            adapterData.notifyDataSetChanged()
             lazyLoadData()
 
         }
