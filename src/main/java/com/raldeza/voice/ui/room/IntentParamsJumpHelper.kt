@@ -16,7 +16,7 @@ object IntentParamsJumpHelper {
         if (params.isEmpty()) return
         var url = params
         if (getUserInfo() != null) {
-            url += "?token=${NetworkApi.INSTANCE.headers["Authorization"]}&roomId=${App.roomID}"
+            url += (if (url.contains("?")) "&" else "?") + "token=${NetworkApi.INSTANCE.headers["Authorization"]}&roomId=${App.roomID}"
         }
         WebPopup(activity).setWebUrl(url).simpleShow()
     }
