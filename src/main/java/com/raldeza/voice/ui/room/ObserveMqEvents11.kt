@@ -6,10 +6,15 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend inline fun <T> CoroutineScope.observeMqEvents11(vararg tags: String, crossinline block: suspend CoroutineScope.(T) -> Unit) {
     // Each call opens its own subscription and loops until the channel closes or cancellation.
-    for (it in broadcastChannel.openSubscription()) {
-        if (it.event is MQBaseData<*>) {
-            // Empty tags accept all MQBaseData events; the cast to T is unchecked at runtime.
-            if (tags.isEmpty() || tags.contains(it.tag)) block(this, it.event as T)
+    val subscription = broadcastChannel.openSubscription()
+    try {
+        for (it in subscription) {
+            if (it.event is MQBaseData<*>) {
+                // Empty tags accept all MQBaseData events; the cast to T is unchecked at runtime.
+                if (tags.isEmpty() || tags.contains(it.tag)) block(this, it.event as T)
+            }
         }
+    } finally {
+        subscription.cancel()
     }
 }
