@@ -673,7 +673,7 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
             }
             // For a suit gift, each part is handled on its own. Parts with a non-empty gift_vfx
             // play through svgaUtils, and the rest go to the small gift strip. A single gift plays
-            // its vfx when non-null and otherwise goes to the strip.
+            // its vfx when non-empty and otherwise goes to the strip.
             if (it.detail_info != null && it.detail_info.obtain_gift_info != null && it.detail_info.obtain_gift_info.suit_detail != null && it.detail_info.obtain_gift_info.suit_detail.size != 0) {
                 it.detail_info.obtain_gift_info.suit_detail.forEach { info ->
                     if (info.gift_vfx.length >0) {
@@ -696,7 +696,7 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
 
                 }
             } else {
-                if (it.detail_info != null && it.detail_info.obtain_gift_info != null && it.detail_info.obtain_gift_info.gift_vfx != null) {
+                if (it.detail_info != null && it.detail_info.obtain_gift_info != null && !it.detail_info.obtain_gift_info.gift_vfx.isNullOrEmpty()) {
                     svgaUtils.startAnimator("https://cdn.example/"+it.detail_info.obtain_gift_info.gift_vfx)
                 } else {
                     mDatabind.rlGiftSmall.put(
