@@ -7,13 +7,18 @@ import kotlinx.coroutines.launch
 
 fun CoroutineScope.receiveRoomMqEvent16(vararg tags: String, block: suspend CoroutineScope.(Any) -> Unit) =
     launch {
-        for (event in broadcastChannel.openSubscription()) {
-            if (event.event is MQBaseData<*>) {
-                if (tags.isEmpty() || tags.contains(event.tag)) {
-                    // Block runs inside the loop, so a slow handler delays the next event for this
-                    // receiver.
-                    block(this, event.event)
+        val subscription = broadcastChannel.openSubscription()
+        try {
+            for (event in subscription) {
+                if (event.event is MQBaseData<*>) {
+                    if (tags.isEmpty() || tags.contains(event.tag)) {
+                        // Block runs inside the loop, so a slow handler delays the next event for this
+                        // receiver.
+                        block(this, event.event)
+                    }
                 }
             }
+        } finally {
+            subscription.cancel()
         }
     }
