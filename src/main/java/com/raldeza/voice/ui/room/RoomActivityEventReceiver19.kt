@@ -3,6 +3,7 @@ package com.raldeza.voice.ui.room
 import com.drake.channel.broadcastChannel
 import com.raldeza.voice.mqtt.message.MQBaseData
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 
 /**
@@ -11,7 +12,7 @@ import kotlinx.coroutines.launch
  */
 fun CoroutineScope.receiveRoomMqEvent19(vararg tags: String, block: suspend CoroutineScope.(Any) -> Unit) =
     launch {
-        for (event in broadcastChannel.openSubscription()) {
+        broadcastChannel.openSubscription().consumeEach { event ->
             if (event.event is MQBaseData<*>) {
                 if (tags.isEmpty() || tags.contains(event.tag)) {
                     block(this, event.event)
