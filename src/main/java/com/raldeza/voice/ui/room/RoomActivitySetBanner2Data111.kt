@@ -36,7 +36,7 @@ internal class RoomActivitySetBanner2Data111(datas: List<BannerBean>,
                     return@setOnClickListener
                 var url = it
                 userInfo?.let {
-                    url += "?token=" + NetworkApi.INSTANCE.headers.get("Authorization") + "&roomId=${App.roomID}"
+                    url += (if (url.contains("?")) "&" else "?") + "token=" + NetworkApi.INSTANCE.headers.get("Authorization") + "&roomId=${App.roomID}"
                 }
                 XPopup.Builder(activity)
                     .isDestroyOnDismiss(true) //对于只使用一次的弹窗，推荐设置这个
