@@ -37,7 +37,7 @@ class RoomActivitySetBanner3DataAdapter(
 
             // Logged-in users get their token and the current room appended to the link
             if (getUserInfo() != null) {
-                url += "?token=${NetworkApi.INSTANCE.headers["Authorization"]}&roomId=${App.roomID}"
+                url += (if (url.contains("?")) "&" else "?") + "token=${NetworkApi.INSTANCE.headers["Authorization"]}&roomId=${App.roomID}"
             }
 
             XPopup.Builder(activity)
