@@ -39,18 +39,18 @@ class SmallGiftAdapter(val context: Context) :
     }
 
     /**
-     * Only o's fields are read or changed here; t's fields are never read.
+     * Only o's fields are changed here; t is read only for the size of the new send.
      */
     override fun onUpdate(view: View, o: SendGiftBean, t: SendGiftBean): View {
         val tv_gift_number = view.findViewById<View>(R.id.tv_gift_number) as TextView
         val iv_gift = view.findViewById<View>(R.id.iv_gift) as ImageView
         // Shows the running total plus the size of this send. For example, 3 shown and 2 more sent
         // shows x5.
-        tv_gift_number.text = "x" + (o.theGiftCount + o.theSendGiftSize)
+        tv_gift_number.text = "x" + (o.theGiftCount + t.theSendGiftSize)
         Glide.with(context).load(o.giftUrl).into(iv_gift)
         NumAnim().start(tv_gift_number)
         // Stores the new total so the next combo continues from it, e.g. 5.
-        o.theGiftCount = o.theGiftCount + o.theSendGiftSize
+        o.theGiftCount = o.theGiftCount + t.theSendGiftSize
         return view
     }
 
