@@ -54,20 +54,13 @@ class UserInRoomCardPopup(
             R.layout.item_gift_inusercard
         )
         { bind, item, index ->
-            if (index == 0) {
-                // Reassigning layoutParams is what makes the margin change trigger a new layout.
-                bind.iv.layoutParams = (bind.iv.layoutParams as ConstraintLayout.LayoutParams)
-                    .apply {
-                        marginStart = SizeUtils.dp2px(12F)
-                    }
-            }
+            // Reassigning layoutParams is what makes the margin change trigger a new layout.
             // A single-item list is both first and last, so it gets both 12dp margins.
-            if (index == adapter_gifs.data.lastIndex) {
-                bind.iv.layoutParams = (bind.iv.layoutParams as ConstraintLayout.LayoutParams)
-                    .apply {
-                        marginEnd = SizeUtils.dp2px(12F)
-                    }
-            }
+            bind.iv.layoutParams = (bind.iv.layoutParams as ConstraintLayout.LayoutParams)
+                .apply {
+                    marginStart = if (index == 0) SizeUtils.dp2px(12F) else 0
+                    marginEnd = if (index == adapter_gifs.data.lastIndex) SizeUtils.dp2px(12F) else 0
+                }
             Glide.with(context).load("https://img.voice-app.example/" + item.gift_picture).into(bind.iv)
         }
     }
