@@ -66,6 +66,7 @@ class RoomCreateActivity : BaseActivity<RoomCreateViewModel, ActivityRoomCreateB
                     override fun onResult(result: ArrayList<LocalMedia>?) {
                         if (result != null) {
                             // Only the first picked item is used.
+                            clubAvatarPath2 = ""
                             clubAvatarPath = result[0].sandboxPath
                             Glide.with(this@RoomCreateActivity)
                                 .load(clubAvatarPath)
