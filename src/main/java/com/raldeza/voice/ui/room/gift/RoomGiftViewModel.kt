@@ -17,6 +17,7 @@ import com.raldeza.voice.util.getUserId
 import com.raldeza.voice.util.getUserInfo
 import com.raldeza.voice.util.saveUserInfo
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.requestNoCheck
@@ -49,13 +50,19 @@ class RoomGiftViewModel : BaseViewModel() {
      */
     fun getDataForAsync() {
         viewModelScope.launch {
-            val res1 = async { getApiService().getGoldInfo() }
-            val b2 = res1.await()
-            val res2 = async { getApiService().getGiftTypes() }
-            val b1 = res2.await()
-            LogUtils.d(b1.msg + b2.msg)
-            goldInfoResult.value = b2
-            roomGiftTypesResult.value = b1
+            try {
+                coroutineScope {
+                    val res1 = async { getApiService().getGoldInfo() }
+                    val b2 = res1.await()
+                    val res2 = async { getApiService().getGiftTypes() }
+                    val b1 = res2.await()
+                    LogUtils.d(b1.msg + b2.msg)
+                    goldInfoResult.value = b2
+                    roomGiftTypesResult.value = b1
+                }
+            } catch (e: Exception) {
+                LogUtils.e(e)
+            }
         }
     }
 
