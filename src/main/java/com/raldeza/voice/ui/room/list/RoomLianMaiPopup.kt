@@ -56,7 +56,7 @@ class RoomLianMaiPopup(context: Context, val roomViewModel: RoomViewModel) :
 
                 item.iv1.setBadgeAndGrade(data.user_grade.wealth.picture, data.user_grade.wealth.grade)
                 item.iv2.setBadgeAndGrade(data.user_grade.charm.picture, data.user_grade.charm.grade)
-                if (data.user_grade.wealth.badge.isEmpty()) item.iv1.visibility = View.GONE else item.iv2.visibility = View.VISIBLE
+                if (data.user_grade.wealth.badge.isEmpty()) item.iv1.visibility = View.GONE else item.iv1.visibility = View.VISIBLE
             }
         )
     }
