@@ -38,8 +38,9 @@ class RoomAddBlackUserPopup(context: Context, val onSetSuccess: () -> Unit) : Bo
         mDataBinding.tvSearch.setOnClickListener {
             val idStr = mDataBinding.etInput.text.toString()
             if (idStr.isNotEmpty()) {
-                val id = Integer.parseInt(idStr)
-                mViewModel.getUserBaseInfoByDisplayID(id)
+                val id = idStr.toIntOrNull()
+                if (id != null) mViewModel.getUserBaseInfoByDisplayID(id)
+                else ToastUtils.showShort("请输入用户ID")
             } else {
                 ToastUtils.showShort("请输入用户ID")
             }
