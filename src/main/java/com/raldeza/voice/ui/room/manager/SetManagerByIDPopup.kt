@@ -31,9 +31,9 @@ class SetManagerByIDPopup(context: Context, val onSetSuccess: ()->Unit) : Bottom
         mDataBinding.ivBack.setOnClickListener { dismiss() }
 
         mDataBinding.tvSearch.setOnClickListener {
-            val id = mDataBinding.etInput.text.toString()
-            if (id.isNotEmpty()) {
-                mViewModel.getUserBaseInfoByDisplayID(id.toInt())
+            val id = mDataBinding.etInput.text.toString().toIntOrNull()
+            if (id != null) {
+                mViewModel.getUserBaseInfoByDisplayID(id)
             } else {
                 ToastUtils.showShort("请输入用户ID")
             }
