@@ -61,7 +61,7 @@ class RoomMicManagerPopup(
                 setData(micManagerData)
             }
         }
-        mDataBinding.tvTitle.text = "${(mic_num - 1)}号麦"
+        mDataBinding.tvTitle.text = "${mic_num}号麦"
         mDataBinding.tvCancel.setOnClickListener {
             dismiss()
         }
