@@ -173,6 +173,8 @@ class SearchRoomFragment(var pageTag:String) : BaseFragment<SearchViewModel, Fra
                 // search-event paths do.
                 if (page == 1) adapter.setData(result.data.room_list)
                 else adapter.addData(result.data.room_list)
+            } else if (page > 1) {
+                page--
             }
         })
     }
