@@ -101,6 +101,7 @@ class AccountActivity : BaseActivity<SettingsViewModel, ActivityAccountBinding>(
 
     override fun onResume() {
         super.onResume()
+        cardStatus = getUserIdCardStatus()
         adapter.notifyDataSetChanged()
     }
 
