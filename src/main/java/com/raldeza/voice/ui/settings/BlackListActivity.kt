@@ -60,6 +60,7 @@ class BlackListActivity : BaseActivity<BlackListViewMode, ActivityBlackListBindi
                 // 3 is EditorInfo.IME_ACTION_SEARCH; returning true marks the action handled, and
                 // other actions fall through.
                 3 -> {
+                    page = 1
                     mViewModel.getBlackList(page, v.text.toString())
                     true
                 }
@@ -99,6 +100,7 @@ class BlackListActivity : BaseActivity<BlackListViewMode, ActivityBlackListBindi
         }
         mViewModel.setBlack.observe(this) {
             if (it.isSucces()) {
+                page = 1
                 mViewModel.getBlackList(page, mDatabind.et.text.toString(), false)
             }
         }
