@@ -50,6 +50,7 @@ class FeedbackActivity2 : BaseActivity<FeedbackViewMode, ActivityFeedback2Bindin
             for (i in 0..<length) {
                 paths[i] = imageSelectUtil.getmData().get(i).realPath
             }
+            imgs.clear()
             if (paths.size == 0) {
                 // With no images, the text is sent at once, prefixed with the title and a
                 // full-width colon. For example, "Bug" and "crash" become "Bug：crash".
