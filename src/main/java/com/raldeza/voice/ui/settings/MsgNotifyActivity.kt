@@ -45,6 +45,7 @@ class MsgNotifyActivity : BaseActivity<SettingsViewModel, ActivityAccountBinding
                 bindItem.tvName.layoutParams = it
             }
             // Blank entries act as section separators
+            bindItem.line.visibility = View.INVISIBLE
             if (itemData.isTrimEmpty()) {
                 bindItem.line.visibility = View.VISIBLE
                 bindItem.iv.visibility = View.INVISIBLE
