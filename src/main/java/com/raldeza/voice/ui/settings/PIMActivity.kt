@@ -166,6 +166,8 @@ class PIMActivity : BaseActivity<SettingsViewModel, ActivityAccountBinding>() {
                         myNobilityLevel?.let {
                             binding.iv.visibility = View.INVISIBLE
                             binding.sw.visibility = View.VISIBLE
+                            binding.line.visibility = View.GONE
+                            binding.tv2.visibility = View.GONE
                             // The checked state comes from user_auth, while whether the row is
                             // shown comes from now_grade_auth.
                             binding.sw.isChecked = when (t) {
