@@ -67,6 +67,7 @@ class SettingActivity : BaseActivity<SettingsViewModel, ActivitySettingsBinding>
                 bindItem.tvName.visibility = View.GONE
                 bindItem.tv2.visibility = View.GONE
                 bindItem.iv.visibility = View.GONE
+                bindItem.root.setOnClickListener(null)
             } else {
                 bindItem.line.visibility = View.GONE
                 bindItem.tvName.visibility = View.VISIBLE
@@ -159,13 +160,18 @@ class SettingActivity : BaseActivity<SettingsViewModel, ActivitySettingsBinding>
                             // The cache is cleared only after the user confirms. The same row's
                             // size text is then read again.
                             CommonPopup.showTip("清除缓存数据，根据缓存文件大小，清理时间从几秒到几分钟不等，请耐心等待") {
-                                MyJavaUtils.clearAllCache(this)
-                                ToastUtils.showShort("清理完成")
-                                try {
-                                    bindItem.tv2.text = MyJavaUtils.getTotalCacheSize(this)
-                                } catch (e: Exception) {
-                                    throw RuntimeException(e)
-                                }
+                                Thread {
+                                    MyJavaUtils.clearAllCache(this)
+                                    val size = try {
+                                        MyJavaUtils.getTotalCacheSize(this)
+                                    } catch (e: Exception) {
+                                        throw RuntimeException(e)
+                                    }
+                                    runOnUiThread {
+                                        ToastUtils.showShort("清理完成")
+                                        bindItem.tv2.text = size
+                                    }
+                                }.start()
                             }
                         }
                     }
