@@ -150,9 +150,8 @@ class WriteOffActivity : BaseActivity<WriteOffViewModel, ActivityWriteoffBinding
                         override fun canScrollVertically() = false
                     }
                     adapter = this@WriteOffActivity.adapter.apply {
-                        // Rows 2–4 are always 0, and row 1 combines wallet and is_noble. Row 5
-                        // takes join_guild as is, so any nonzero value shows ic_no.
-                        // virtually_wallet blocks submit but marks no row.
+                        // Rows 2–4 are always 0, and row 1 combines wallet, virtually_wallet and
+                        // is_noble. Row 5 takes join_guild as is, so any nonzero value shows ic_no.
                         setData(
                             mutableListOf(
                                 LogoOfList(
@@ -161,7 +160,7 @@ class WriteOffActivity : BaseActivity<WriteOffViewModel, ActivityWriteoffBinding
                                 ),
                                 LogoOfList(
                                     "钱包资产",
-                                    if (it.data.wallet == 0 && it.data.is_noble == 0) 0 else 1
+                                    if (it.data.wallet == 0 && it.data.is_noble == 0 && it.data.virtually_wallet == 0) 0 else 1
                                 ),
                                 LogoOfList("虚拟资产", 0),
                                 LogoOfList("信息资产", 0),
