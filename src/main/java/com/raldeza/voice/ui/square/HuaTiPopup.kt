@@ -11,6 +11,8 @@ import com.raldeza.voice.adapter.CYAdapter
 import com.raldeza.voice.data.TopicsBean
 import com.raldeza.voice.databinding.ItemHuatiPopupBinding
 import com.raldeza.voice.databinding.PopupHuatiBinding
+import java.util.Collections
+import java.util.IdentityHashMap
 
 /**
  * datas are topics already chosen; any loaded topic with the same id shows as checked.
@@ -50,6 +52,7 @@ class HuaTiPopup(context: Context, mViewModel: DongtaiViewModel, datas: List<Top
     }
 
     val adapter: CYAdapter<TopicsBean, ItemHuatiPopupBinding> by lazy {
+        val preselected = Collections.newSetFromMap(IdentityHashMap<TopicsBean, Boolean>())
         CYAdapter(context, R.layout.item_huati_popup) { vdb, bean, position ->
             vdb.tv.text = bean.name
             when (bean.label) {
@@ -71,7 +74,7 @@ class HuaTiPopup(context: Context, mViewModel: DongtaiViewModel, datas: List<Top
             // Pre-select topics that were already chosen
             for (bean0 in datas) {
                 if (bean0.id == bean.id) {
-                    bean.checked = true
+                    if (preselected.add(bean)) bean.checked = true
                     break
                 }
             }
@@ -130,7 +133,10 @@ class HuaTiPopup(context: Context, mViewModel: DongtaiViewModel, datas: List<Top
             // spinning.
             mDataBinding.refresh.finishRefresh()
             mDataBinding.refresh.finishLoadMore()
-            if (!it.isSucces||it.data==null) return@observe
+            if (!it.isSucces||it.data==null) {
+                if (page > 1) page--
+                return@observe
+            }
             // Page 1 replaces the list (first load and pull-to-refresh); later pages append.
             if (page==1){
                 adapter.data = it.data!!.toMutableList()
