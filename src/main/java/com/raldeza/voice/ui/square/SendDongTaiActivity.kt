@@ -110,6 +110,7 @@ class SendDongTaiActivity : BaseActivity<DongtaiViewModel, ActivitySendDongtaiBi
 
 
     override fun onDestroy() {
+        mediaPlayerUtil.release()
         super.onDestroy()
 
     }

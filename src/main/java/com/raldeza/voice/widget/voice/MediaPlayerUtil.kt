@@ -91,4 +91,10 @@ class MediaPlayerUtil {
         status = MediaPlayStatus.IDLE
         handler.removeCallbacks(seekUpdate)
     }
+
+    fun release() {
+        handler.removeCallbacks(seekUpdate)
+        player?.release()
+        player = null
+    }
 }
