@@ -117,8 +117,9 @@ class GuestActivity : BaseActivity<GuestViewModel, ActivityGuestBinding>() {
             }
         }
         mViewModel.userFlowResult.observe(this) {
-            // Reloads with the current page and mode so the rows show the new flow_type.
+            // Reloads from page 1 with the current mode so the rows show the new flow_type.
             if (it.isSucces()) {
+                page = 1
                 initData()
             }
         }
