@@ -164,6 +164,8 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
 
     val adapterData = mutableListOf("实名认证", "青少年模式", "联系客服", "意见反馈", "关于我们")
 
+    private var observedBanner: Any? = null
+
     override fun onCreate() {
         initView()
         initAdapter()
@@ -310,26 +312,27 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
                         WebActivity.load(requireContext(), data.link_url)
                     }
                     // A tap opens the explain image when explain_img_url is non-empty and falls
-                    // back to link_url when it is empty. It does nothing when explain_img_url is
-                    // null.
+                    // back to link_url when it is empty or null.
                     holder.imageView.setOnClickListener {
-                        data.explain_img_url?.let { explainImgUrl ->
-                            if (explainImgUrl.isNotEmpty()) {
-                                WebLoadImgActivity.load(
-                                    mDatabind.banner.context,
-                                    "https://media.example/$explainImgUrl",
-                                    data.title
-                                )
-                            } else {
-                                data.link_url?.let { WebActivity.load(mDatabind.banner.context, it) }
-                            }
+                        val explainImgUrl = data.explain_img_url
+                        if (!explainImgUrl.isNullOrEmpty()) {
+                            WebLoadImgActivity.load(
+                                mDatabind.banner.context,
+                                "https://media.example/$explainImgUrl",
+                                data.title
+                            )
+                        } else {
+                            data.link_url?.let { WebActivity.load(mDatabind.banner.context, it) }
                         }
                     }
                 }
             })
             // This ties autoplay to the fragment lifecycle, so it stops and resumes with the
             // fragment.
-            addBannerLifecycleObserver(this@MineFragment)
+            if (observedBanner !== this) {
+                observedBanner = this
+                addBannerLifecycleObserver(this@MineFragment)
+            }
             setIndicator(CircleIndicator(mDatabind.banner.context))
         }.start()
     }
