@@ -22,6 +22,7 @@ class MyRoomListPageFragment(val position: Int) : BaseFragment<MyRoomListViewMod
             // Clearing first makes the next request start at offset zero, because lazyLoadData
             // sends the adapter's current size as the offset.
             adapter_rooms.data.clear()
+            adapter_rooms.notifyDataSetChanged()
             lazyLoadData()
         }
         mDatabind.refresh.setOnLoadMoreListener {
@@ -114,6 +115,7 @@ class MyRoomListPageFragment(val position: Int) : BaseFragment<MyRoomListViewMod
         // "refreshData_MyRoomList_1_event".
         receiveTag("refreshData_MyRoomList_$position" + "_event") {
             adapter_rooms.data.clear()
+            adapter_rooms.notifyDataSetChanged()
             lazyLoadData()
         }
         // 观察网络请求结果
