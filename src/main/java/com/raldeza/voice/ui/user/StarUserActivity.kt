@@ -130,9 +130,10 @@ class StarUserActivity : BaseActivity<StarUserViewModel, ActivityStarUserBinding
         }
 
         // Any successful follow, unfollow or block, from a row or from the popup, reloads the list
-        // with the current mode, page and search text.
+        // from page 1 with the current mode and search text.
         mViewModel.userFlowResult.observe(this) {
             if (it.isSucces()) {
+                page = 1
                 initData()
             }
         }
@@ -153,6 +154,7 @@ class StarUserActivity : BaseActivity<StarUserViewModel, ActivityStarUserBinding
                 // The search text stays across tab switches and refreshes until another search
                 // replaces it.
                 searText = view.text.toString()
+                page = 1
                 initData()
             }
             // Only the search action is consumed, so other IME actions keep their default
