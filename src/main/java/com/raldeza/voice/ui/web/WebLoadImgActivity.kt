@@ -79,7 +79,7 @@ class WebLoadImgActivity : BaseActivity<WebViewModel, ActivityWebBinding>() {
     setting.allowUniversalAccessFromFileURLs
     setting.allowFileAccessFromFileURLs
     setting.cacheMode = WebSettings.LOAD_NO_CACHE
-    setting.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+    setting.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
     mDatabind.webView.loadUrl(url)
 
   }
