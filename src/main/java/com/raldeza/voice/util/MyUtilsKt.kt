@@ -408,7 +408,6 @@ fun compareVersions(v1: String, v2: String): Boolean {
                 return false
             } else if (version1[i].toInt() == version2[i].toInt()) {
                 //如果相等，则看下一个如果一样，则不更新
-                if (version2.size == 1) return false
                 if (i == version2.size - 1)
                     for (j in i + 1 until version1.size) {
                         if (version1[j].toInt() != 0) {
