@@ -12,8 +12,9 @@ class MediaRecordUtil {
         stopRecord()
         startTime = SystemClock.elapsedRealtime()
         // without the microphone (no permission) nothing records and stopRecord gives 0
+        var created: MediaRecorder? = null
         recorder = runCatching {
-            MediaRecorder().apply {
+            MediaRecorder().also { created = it }.apply {
                 setAudioSource(MediaRecorder.AudioSource.MIC)
                 setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
                 setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
@@ -21,7 +22,7 @@ class MediaRecordUtil {
                 prepare()
                 start()
             }
-        }.getOrNull()
+        }.onFailure { created?.release() }.getOrNull()
     }
 
     /** Milliseconds recorded; 0 when nothing was recording. */
