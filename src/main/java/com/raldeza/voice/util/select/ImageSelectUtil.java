@@ -307,7 +307,7 @@ public class ImageSelectUtil {
                                 if (isDongTaiVideo && mAdapter.getData().size() == 1 && PictureMimeType.isHasVideo(mAdapter.getData().get(0).getMimeType())) {
                                     LogUtils.d("只选择了一个视频");
                                     mAdapter.setSelectMax(1);
-                                    mAdapter.notifyItemRangeRemoved(0, 1);
+                                    mAdapter.notifyItemRangeRemoved(1, 1);
                                     FullyGridLayoutManager manager = (FullyGridLayoutManager) mRecycle.getLayoutManager();
                                     manager.setSpanCount(2);
                                 } else {
