@@ -43,6 +43,7 @@ public class GradeViewLayout extends FrameLayout {
         innerLeftMargin = typedArray.getDimensionPixelSize(3, 0);
         innerRightMargin = typedArray.getDimensionPixelSize(4, 0);
         textSize = typedArray.getDimensionPixelSize(5, 18);
+        typedArray.recycle();
         textGravity = Gravity.CENTER;
         imgGradeView = new ImageView(context);
         addView(imgGradeView);
