@@ -187,7 +187,11 @@ open class ShapeableConstraintLayout : ConstraintLayout {
         stateListDrawable = StateListDrawable()
 
         gradientDrawable = generateDrawable(normalSolidColor, normalStrokeColor, normalGradientColors)
-        pressedDrawable = generateDrawable(pressedSolidColor, pressedStrokeColor, pressedGradientColors)
+        pressedDrawable = if (pressedSolidColor == null && pressedStrokeColor == null && pressedGradientColors.isEmpty()) {
+            generateDrawable(normalSolidColor, normalStrokeColor, normalGradientColors)
+        } else {
+            generateDrawable(pressedSolidColor, pressedStrokeColor, pressedGradientColors)
+        }
         checkedDrawable = generateDrawable(checkedSolidColor, checkedStrokeColor, checkedGradientColors)
         disableDrawable = generateDrawable(disableSolidColor, disableStrokeColor, disableGradientColors)
 
