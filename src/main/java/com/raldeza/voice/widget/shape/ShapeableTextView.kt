@@ -473,6 +473,7 @@ open class ShapeableTextView : TextView {
         setCornerSize(gradientDrawable)
         pressedDrawable?.let { setCornerSize(it) }
         checkedDrawable?.let { setCornerSize(it) }
+        selectedDrawable?.let { setCornerSize(it) }
         disableDrawable?.let { setCornerSize(it) }
     }
 
@@ -498,6 +499,7 @@ open class ShapeableTextView : TextView {
         setCornerSize(gradientDrawable)
         pressedDrawable?.let { setCornerSize(it) }
         checkedDrawable?.let { setCornerSize(it) }
+        selectedDrawable?.let { setCornerSize(it) }
         disableDrawable?.let { setCornerSize(it) }
     }
 
@@ -512,6 +514,7 @@ open class ShapeableTextView : TextView {
         setCornerSize(gradientDrawable)
         pressedDrawable?.let { setCornerSize(it) }
         checkedDrawable?.let { setCornerSize(it) }
+        selectedDrawable?.let { setCornerSize(it) }
         disableDrawable?.let { setCornerSize(it) }
     }
 
@@ -525,6 +528,7 @@ open class ShapeableTextView : TextView {
         setCornerSize(gradientDrawable)
         pressedDrawable?.let { setCornerSize(it) }
         checkedDrawable?.let { setCornerSize(it) }
+        selectedDrawable?.let { setCornerSize(it) }
         disableDrawable?.let { setCornerSize(it) }
     }
 
@@ -538,6 +542,7 @@ open class ShapeableTextView : TextView {
         setCornerSize(gradientDrawable)
         pressedDrawable?.let { setCornerSize(it) }
         checkedDrawable?.let { setCornerSize(it) }
+        selectedDrawable?.let { setCornerSize(it) }
         disableDrawable?.let { setCornerSize(it) }
     }
 
@@ -551,6 +556,7 @@ open class ShapeableTextView : TextView {
         setCornerSize(gradientDrawable)
         pressedDrawable?.let { setCornerSize(it) }
         checkedDrawable?.let { setCornerSize(it) }
+        selectedDrawable?.let { setCornerSize(it) }
         disableDrawable?.let { setCornerSize(it) }
     }
 
