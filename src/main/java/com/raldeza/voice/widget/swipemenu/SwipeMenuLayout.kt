@@ -23,6 +23,7 @@ class SwipeMenuLayout @JvmOverloads constructor(context: Context, attrs: Attribu
     private var lastX = 0f
     private var dragging = false
     private var menuWidth = 0
+    private var settleAnimator: ValueAnimator? = null
 
     /** A disabled row closes and ignores swipes; its content still gets clicks. */
     fun setSwipeEnable(enable: Boolean) {
@@ -31,7 +32,10 @@ class SwipeMenuLayout @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     /** Closes the menu at once, e.g. before a recycled row is bound again. */
-    fun quickClose() = scrollTo(0, 0)
+    fun quickClose() {
+        settleAnimator?.cancel()
+        scrollTo(0, 0)
+    }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val content = getChildAt(0) ?: return super.onMeasure(widthMeasureSpec, heightMeasureSpec)
@@ -85,10 +89,12 @@ class SwipeMenuLayout @JvmOverloads constructor(context: Context, attrs: Attribu
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 dragging = false
                 val target = if (scrollX > menuWidth / 2) menuWidth else 0
-                ValueAnimator.ofInt(scrollX, target).apply {
+                settleAnimator?.cancel()
+                settleAnimator = ValueAnimator.ofInt(scrollX, target).apply {
                     duration = 200
                     addUpdateListener { scrollTo(it.animatedValue as Int, 0) }
-                }.start()
+                    start()
+                }
             }
         }
         lastX = ev.x
