@@ -78,6 +78,7 @@ class GoodNumberView @JvmOverloads constructor(
             // when onComplete runs.
             parser.decodeFromAssets("svga/lianghao.svga", object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
+                    if (!siv.isVisible) return
                     siv.let {
                         // In the SVGA player, loops = 0 repeats the animation without end until
                         // stopAnimation().
