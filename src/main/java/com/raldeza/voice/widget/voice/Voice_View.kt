@@ -26,6 +26,7 @@ import com.raldeza.voice.ui.square.DongtaiViewModel
 import com.raldeza.voice.util.AudioRecorderUtil
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 /**
  * Compound view that records audio, plays it back, then saves or discards it. It is its own
@@ -77,13 +78,17 @@ class Voice_View : LinearLayout, LifecycleOwner {
     var onSave: (() -> Unit) = {
         mViewModel.upLoadAudio("10", file)
     }
-    private val mediaPlayer by lazy {
-        val mediaPlayer = MediaPlayer()
-        mediaPlayer.setOnCompletionListener {
-            LogUtils.d("播放结束")
+    private var player: MediaPlayer? = null
+    private val mediaPlayer: MediaPlayer
+        get() = player ?: run {
+            val mediaPlayer = MediaPlayer()
+            mediaPlayer.setOnCompletionListener {
+                LogUtils.d("播放结束")
+                playingVoice = false
+            }
+            player = mediaPlayer
+            mediaPlayer
         }
-        mediaPlayer
-    }
 
     private fun initBarAnim() {
         cbar.setTextView(tvTip)
@@ -110,7 +115,7 @@ class Voice_View : LinearLayout, LifecycleOwner {
 
             override fun onSecound(secound: Int) {
                 // Seconds become milliseconds for the formatter, so 75 shows as "01:15".
-                tvTime.text = SimpleDateFormat("mm:ss").format(secound * 1000)
+                tvTime.text = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(secound * 1000)
                 // totalTime is in milliseconds, so recording finishes by itself once the elapsed
                 // seconds reach it.
                 if (secound >= cbar.totalTime / 1000f)
@@ -240,6 +245,8 @@ class Voice_View : LinearLayout, LifecycleOwner {
         // A DESTROYED owner drops its LiveData observers, so upload results arriving after detach
         // are not handled here.
         mRegistry.currentState = Lifecycle.State.DESTROYED
+        player?.release()
+        player = null
     }
 
     // Mirror window visibility onto the view's own lifecycle
