@@ -217,7 +217,7 @@ class TRTCManager {
                         rct_startMusic(it, 0, 0, trtcPublish)
                         return
                     }
-                    musicListViewModel.roomBMGListResult.value?.let {//播放第一首
+                    musicListViewModel.roomBMGListResult.value?.takeIf { it.isSucces }?.let {//播放第一首
                         musicListViewModel.getBGMInfo(it.data[0].songId)
                     }
                 }
@@ -277,7 +277,7 @@ class TRTCManager {
     }
 
     fun randomMusic() {
-        musicListViewModel.roomBMGListResult.value?.let { result ->
+        musicListViewModel.roomBMGListResult.value?.takeIf { it.isSucces }?.let { result ->
             result.data.shuffled().take(1).forEach {
                 musicListViewModel.getBGMInfo(it.songId)
             }
