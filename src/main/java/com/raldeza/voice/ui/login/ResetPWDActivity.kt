@@ -25,7 +25,10 @@ class ResetPWDActivity : BaseActivity<LoginViewModel, ActivityResetpwdBinding>()
     override fun createObserver() {
         mViewModel.apply {
 
+            // A recreated screen gets the last stored result again; it was already handled.
+            val handled = smsResult.value
             smsResult.observe(this@ResetPWDActivity) {
+                if (it === handled) return@observe
                 if (it.isSucces){
                     // The phone is re-read from the field when the result arrives, so an edit made
                     // in between is what gets forwarded.
