@@ -77,7 +77,7 @@ class WebActivity : BaseActivity<WebViewModel, ActivityWebBinding>() {
     setting.allowUniversalAccessFromFileURLs
     setting.allowFileAccessFromFileURLs
     setting.cacheMode = WebSettings.LOAD_NO_CACHE
-    setting.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+    setting.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
     val finalUrl = "$url" + (if (url.contains("?")) "&" else "?") + "token=${NetworkApi.INSTANCE.headers["Authorization"]}"
     // The token is left out of the log
     LogUtils.d("h5链接" + url)
