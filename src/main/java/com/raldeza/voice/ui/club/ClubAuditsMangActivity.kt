@@ -114,6 +114,8 @@ class ClubAuditsMangActivity : BaseActivity<ClubInfoViewModel, ActivityAuditsMan
                 } else {
                     adapter.addData(result.data)
                 }
+            } else if (page > 1) {
+                page--
             }
         }
         mViewModel.setClubAudits.observe(this) { result ->
