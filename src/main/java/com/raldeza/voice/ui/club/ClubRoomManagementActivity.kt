@@ -135,6 +135,8 @@ class ClubRoomManagementActivity : BaseActivity<ClubInfoViewModel, ActivityClubR
                         adapter.addData(it.data.rooms)
                     }
                 }
+            } else if (page > 1) {
+                page--
             }
         }
         mViewModel.clubRoomInfo.observe(this) {
