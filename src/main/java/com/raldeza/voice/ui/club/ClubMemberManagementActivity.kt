@@ -172,6 +172,8 @@ class ClubMemberManagementActivity :
                     adapter.addData(it.data!!)
                 }
 
+            } else if (page > 1) {
+                page--
             }
 
         }
