@@ -78,6 +78,8 @@ class MyGiftsPageFragment(val inWeek: Boolean =true,val useri_id : String = getU
                     if (page==1) adapter_gift.setData(it)
                     else adapter_gift.addData(it)
                 }
+            } else if (page > 1) {
+                page--
             }
         }
     }
