@@ -122,6 +122,8 @@ class SearchUserFragment(var pageTag:String):BaseFragment<SearchViewModel, Fragm
                 } else {
                     adapter.addData(it.data.user_list)
                 }
+            } else if (page > 1) {
+                page--
             }
         })
 
