@@ -113,6 +113,8 @@ class GuestActivity : BaseActivity<GuestViewModel, ActivityGuestBinding>() {
                     // of the other mode. Later pages are appended.
                     if (page == 1) adapter.setData(it.data.list)
                     else adapter.addData(it.data.list)
+                } else if (page > 1) {
+                    page--
                 }
             }
         }
