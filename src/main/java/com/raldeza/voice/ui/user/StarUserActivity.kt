@@ -125,6 +125,8 @@ class StarUserActivity : BaseActivity<StarUserViewModel, ActivityStarUserBinding
                 } else {
                     adapter.addData(it.data.list)
                 }
+            } else if (page > 1) {
+                page--
             }
 
         }
