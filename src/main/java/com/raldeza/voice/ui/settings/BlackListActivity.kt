@@ -96,6 +96,8 @@ class BlackListActivity : BaseActivity<BlackListViewMode, ActivityBlackListBindi
                 } else {
                     adapter.addData(it.data.list)
                 }
+            } else if (page > 1) {
+                page--
             }
         }
         mViewModel.setBlack.observe(this) {
