@@ -128,6 +128,7 @@ class HomeRoomPageFragment(val topic_id: Int, val position: Int) :
             // Clearing first makes lazyLoadData request offset 0, so the first page replaces the
             // list instead of appending to it.
             adapter_page.data.clear()
+            adapter_page.notifyDataSetChanged()
             lazyLoadData()
         }
         mDatabind.refresh.setOnLoadMoreListener {
@@ -146,6 +147,7 @@ class HomeRoomPageFragment(val topic_id: Int, val position: Int) :
         // The tag carries this page's position, so only the matching page reloads.
         receiveTag("refreshData_homeRoom_${position}_event") {
             adapter_page.data.clear()
+            adapter_page.notifyDataSetChanged()
             lazyLoadData()
         }
 
