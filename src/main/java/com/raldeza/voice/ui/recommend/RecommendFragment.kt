@@ -163,6 +163,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
         mDatabind.refresh.setOnRefreshListener {
             // The list is emptied before reloading so the offset passed on restarts at 0.
             adapter.data.clear()
+            adapter.notifyDataSetChanged()
             lazyLoadData()
         }
         mDatabind.loadmore.setOnLoadMoreListener {
