@@ -28,6 +28,7 @@ class MakeFriendPageFragment(val pageTag: String) : BaseFragment<MakeFriendViewM
             // The list is emptied before the request because results are appended with addData, so
             // page 1 then becomes the whole list.
             adapter_makefriend.data.clear()
+            adapter_makefriend.notifyDataSetChanged()
             // Requests 20 users per page; recommend_type is 1 only for the "推荐" tab, otherwise 0.
             mViewModel.getUsersData(20,if (pageTag=="推荐") 1 else 0,page)
         }
@@ -147,6 +148,7 @@ class MakeFriendPageFragment(val pageTag: String) : BaseFragment<MakeFriendViewM
         receiveTag("refreshData_makeFriend_${1.xor(if (pageTag=="推荐") 1 else 0)}_event"){
             page=1
             adapter_makefriend.data.clear()
+            adapter_makefriend.notifyDataSetChanged()
             mViewModel.getUsersData(20,if (pageTag=="推荐") 1 else 0,page)
         }
         mViewModel.usersResult.observe(this){
