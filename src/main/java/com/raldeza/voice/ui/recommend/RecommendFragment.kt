@@ -179,6 +179,8 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
     /**
      * A null or empty banner list hides the banner view.
      */
+    private var observedBanner: Any? = null
+
     private fun initBanner(banners: List<BannerBean>?) {
         banners?.let {
             if (banners.size == 0) {
@@ -205,9 +207,9 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
                             .error(context.getDrawable(R.color.transparent))
                             .into(holder.imageView)
                         holder.imageView.setOnClickListener {
-                            // A non-empty explain image opens the image page; when it is empty the
-                            // link URL opens a web page instead.
-                            data?.explain_img_url?.let {
+                            // A non-empty explain image opens the image page; when it is empty or
+                            // missing the link URL opens a web page instead.
+                            (data?.explain_img_url ?: "").let {
                                 if (it.isNotEmpty()) {
                                     WebLoadImgActivity.load(
                                         this@run.context,
@@ -228,7 +230,10 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
                 })
                 // This ties banner auto-play to the fragment lifecycle, so looping follows the
                 // fragment's start and stop.
-                addBannerLifecycleObserver(this@RecommendFragment)
+                if (observedBanner !== this) {
+                    observedBanner = this
+                    addBannerLifecycleObserver(this@RecommendFragment)
+                }
                 setIndicator(CircleIndicator(requireContext()))
                 start()
             }
