@@ -242,6 +242,8 @@ class UserInfoActivity : BaseActivity<UserInfoViewModel, ActivityUserinfoBinding
         }
     }
 
+    private var observedBanner: Any? = null
+
     private fun initBanner(mBannerDatas: List<String>) {
         // Each page shows for 2000 ms, and the scroll animation takes 1000 ms.
         mDatabind.ivAvatarBanner.setLoopTime(2000)
@@ -274,7 +276,10 @@ class UserInfoActivity : BaseActivity<UserInfoViewModel, ActivityUserinfoBinding
             }
         })
         // This ties the banner's looping to this activity's lifecycle.
-        mDatabind.ivAvatarBanner.addBannerLifecycleObserver(this)
+        if (observedBanner !== mDatabind.ivAvatarBanner) {
+            observedBanner = mDatabind.ivAvatarBanner
+            mDatabind.ivAvatarBanner.addBannerLifecycleObserver(this)
+        }
         mDatabind.ivAvatarBanner.setIndicator(
             CircleIndicator(
                 mDatabind.ivAvatarBanner.context as Context
