@@ -56,11 +56,14 @@ class TotalLegendRankFragment :
 
             // This is also false when lab is null, because lab?.vfx is then null.
             if (lab?.vfx.isNullOrEmpty().not()) {
+                holder.imgLabel.clear()
+                holder.imgLabel.tag = bean
                 val parser = SVGAParser(context)
                 parser.decodeFromURL(
                     URL("https://cdn.example/" + lab?.vfx?.get(0)?.address),
                     object : SVGAParser.ParseCompletion {
                         override fun onComplete(videoItem: SVGAVideoEntity) {
+                            if (holder.imgLabel.tag !== bean) return
                             val drawable = SVGADrawable(videoItem)
                             holder.imgLabel.apply {
                                 loops = 0
@@ -77,6 +80,7 @@ class TotalLegendRankFragment :
                 )
             } else {
                 // A recycled row would otherwise keep the previous user's label animation.
+                holder.imgLabel.tag = null
                 holder.imgLabel.clear()
             }
 
