@@ -209,7 +209,9 @@ class ShopFragment(
                 mDatabind.sv.callback = null
                 dress_id = itemData.self_info.id
                 // Up to four vfx entries fill the four slots in order. Entries past the fourth are
-                // ignored, and slots with no matching entry are left as they are.
+                // ignored, and slots with no matching entry are cleared.
+                listOf(mDatabind.ivShowShopSvg1, mDatabind.ivShowShopSvg2, mDatabind.ivShowShopSvg3, mDatabind.ivShowShopSvg4)
+                    .forEach { Glide.with(requireContext()).clear(it) }
                 if (itemData.self_info.vfx != null && itemData.self_info.vfx.isNotEmpty()) {
                     LogUtils.d("气泡特效")
                     LogUtils.json(itemData.self_info.vfx)
