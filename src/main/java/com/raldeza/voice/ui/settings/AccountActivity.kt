@@ -34,6 +34,7 @@ class AccountActivity : BaseActivity<SettingsViewModel, ActivityAccountBinding>(
                 bindItem.tvName.visibility = View.GONE
                 bindItem.tv2.visibility = View.GONE
                 bindItem.iv.visibility = View.GONE
+                bindItem.root.setOnClickListener(null)
                 return@CYAdapter
             }
             bindItem.line.visibility = View.GONE
