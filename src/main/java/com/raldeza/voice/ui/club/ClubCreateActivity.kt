@@ -46,8 +46,9 @@ class ClubCreateActivity: BaseActivity<ClubCreateViewModel, ActivityClubCreateBi
 
                     if (result != null) {
                         // Keeps the local sandbox path only until the upload result replaces it
-                        // with the server path. clubAvatarPath2 stays unchanged until the image
-                        // check answers.
+                        // with the server path. A new pick clears clubAvatarPath2 until its image
+                        // check passes.
+                        clubAvatarPath2 = ""
                         clubAvatarPath = result[0].sandboxPath
                         Glide.with(this@ClubCreateActivity)
                             .load(clubAvatarPath)
