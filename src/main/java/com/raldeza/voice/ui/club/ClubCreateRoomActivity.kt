@@ -81,6 +81,7 @@ class ClubCreateRoomActivity : BaseActivity<RoomCreateViewModel, ActivityClubCre
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     result?.let {
                         // Only the first picked item is used.
+                        clubAvatarPath2 = ""
                         clubAvatarPath = it[0].sandboxPath
                         Glide.with(this@ClubCreateRoomActivity).load(clubAvatarPath)
                             .error(R.color.transparent).into(mDatabind.ivAvatar)
