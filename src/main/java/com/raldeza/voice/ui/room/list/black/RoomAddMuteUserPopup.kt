@@ -61,9 +61,9 @@ class RoomAddMuteUserPopup(context: Context,
             }
 
             tvSearch.setOnClickListener {
-                val strID = mDataBinding.etInput.text.toString()
-                if (strID.isNotEmpty()) {
-                    mViewModel.getUserBaseInfoByDisplayID(strID.toInt())
+                val strID = mDataBinding.etInput.text.toString().toIntOrNull()
+                if (strID != null) {
+                    mViewModel.getUserBaseInfoByDisplayID(strID)
                 } else {
                     ToastUtils.showShort("请输入用户ID")
                 }
