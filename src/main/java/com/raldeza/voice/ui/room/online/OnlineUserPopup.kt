@@ -30,19 +30,11 @@ class OnlineUserPopup(
             context,
             R.layout.item_online_users,
             itemBinding = { bindItem, itemData, i ->
-                if (adapter.data.size - 1 == i) {
-                    bindItem.ivUserAvatar.layoutParams =
-                        (bindItem.ivUserAvatar.layoutParams as ConstraintLayout.LayoutParams).apply {
-                            bottomMargin = SizeUtils.dp2px(16f)
-                        }
-                }
-
-                if (i == 0) {
-                    bindItem.ivUserAvatar.layoutParams =
-                        (bindItem.ivUserAvatar.layoutParams as ConstraintLayout.LayoutParams).apply {
-                            topMargin = SizeUtils.dp2px(16f)
-                        }
-                }
+                bindItem.ivUserAvatar.layoutParams =
+                    (bindItem.ivUserAvatar.layoutParams as ConstraintLayout.LayoutParams).apply {
+                        topMargin = if (i == 0) SizeUtils.dp2px(16f) else 0
+                        bottomMargin = if (adapter.data.size - 1 == i) SizeUtils.dp2px(16f) else 0
+                    }
                 bindItem.run {
                     root.run {
                         setOnClickListener {
