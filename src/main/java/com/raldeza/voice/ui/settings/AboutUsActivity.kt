@@ -35,7 +35,7 @@ class AboutUsActivity : BaseActivity<SettingsViewModel, ActivityAboutUsBinding>(
             if (itemData == "官网链接") {
                 bindItem.tv.setOnClickListener {
                     startActivity(Intent(Intent.ACTION_VIEW).apply {
-                        data = Uri.parse("${about_us?.href}?token=${getUserInfo()?.token}")
+                        data = Uri.parse("${about_us?.href}" + (if (about_us?.href?.contains("?") == true) "&" else "?") + "token=${getUserInfo()?.token}")
                     })
                 }
             }
