@@ -244,6 +244,9 @@ class ClubTest : AppTest() {
         assertEquals(owner.name, text(info, R.id.iv_room_admin))
         click(id(info, R.id.iv_more))
         val popup = find(info.window.decorView) { it is ClubRoomSetOfficerPopup }!!
+        type(popup.findViewById(R.id.et1), "12a")
+        idle()
+        assertTrue(server.received("guild-api/api/v1/guild/guilds/setroomowner/search").isEmpty())
         type(popup.findViewById(R.id.et1), head.displayId.toString())
         waitUntil("found") { popup.findViewById<TextView>(R.id.et2).text.toString() == head.name }
         click(popup.findViewById<View>(R.id.tv_confirm))

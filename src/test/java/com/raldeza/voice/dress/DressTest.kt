@@ -38,7 +38,13 @@ class DressTest : AppTest() {
 
     private fun shop(u: User): DressUpShopActivity {
         click(mine(u).findViewById<View>(R.id.iv_my_dress))
-        return next(DressUpShopActivity::class.java).also { waitUntil("categories") { screen().contains("进场特效") } }
+        return next(DressUpShopActivity::class.java).also {
+            waitUntil("categories") { screen().contains("进场特效") }
+            // The pages first load at once from one address, and the app cancels a request whose address is in flight:
+            // the user taps a tab once that has settled.
+            waitUntil("a page") { server.received("data-api/api/v1/boutique/info/list").isNotEmpty() }
+            idle()
+        }
     }
 
     /** Taps the tab [name] of [a]'s tab bar and waits for the page to show [item]. */
@@ -137,6 +143,8 @@ class DressTest : AppTest() {
         tap("活动座驾")
         assertEquals("https://www.voice-app.example/event", started(WebActivity::class.java).getStringExtra("url"))
         assertEquals("参与活动领取", button.text.toString())
+        tap("座驾1")
+        assertEquals("购买", button.text.toString())
     }
 
     @Test

@@ -153,6 +153,11 @@ class RoomMicTest : InRoomTest() {
         sitDown(2)
         click(mic())
         assertTrue(trtc.isLocalAudioStarted)
+        // A ban on another seat leaves this mic open.
+        request("13800300161", "room-api/api/v1/room/mic/update/ban", "room_id" to id, "room_mic_num" to 3, "room_mic_ban" to 2)
+        waitUntil("seat 3 banned") { seat(3).room_mic_ban == 2 }
+        idle(200)
+        assertTrue(trtc.isLocalAudioStarted)
         request("13800300161", "room-api/api/v1/room/mic/update/ban", "room_id" to id, "room_mic_num" to 2, "room_mic_ban" to 2)
         waitUntil("banned") { seat(2).room_mic_ban == 2 && !trtc.isLocalAudioStarted }
         assertTrue(mic().isChecked)
@@ -167,6 +172,7 @@ class RoomMicTest : InRoomTest() {
         val guest = guest("13800300172", "小丁")
         tapItem("3号麦")
         val menu = popup(RoomMicManagerPopup::class.java)
+        assertEquals("3号麦", menu.findViewById<android.widget.TextView>(R.id.tv_title).text.toString())
         assertTrue(screen(menu), screen(menu).contains("上麦") && screen(menu).contains("锁麦"))
         tapItem("抱麦")
         popup(OnlineUserPopup::class.java)

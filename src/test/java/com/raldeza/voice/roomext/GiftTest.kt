@@ -32,6 +32,11 @@ class GiftTest : InRoomTest() {
         waitUntil("balance") { room.findViewById<TextView>(R.id.tv_gold_num).text == "990" }
         waitUntil("gift strip") { screen().contains("送棒棒糖") }
         waitTimed("public-screen line") { screen().contains("送给了 小红") }
+        // Two more of the same gift while its strip shows: the strip adds this send's count.
+        click(R.id.tvGiftNum)
+        click(R.id.tv2)
+        click(R.id.tv_give)
+        waitUntil("combo") { screen(room.findViewById(R.id.rl_gift_small)).contains("x3") }
 
         // A gift in another room reaches this room's float banner only.
         val (a, b) = other("13800400203", "阿甲") to other("13800400204", "阿乙")

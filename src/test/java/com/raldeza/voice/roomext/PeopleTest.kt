@@ -146,6 +146,9 @@ class PeopleTest : InRoomTest() {
         val setById = popup(SetManagerByIDPopup::class.java)
         click(setById, R.id.tv_submit)
         assertEquals("请先查找用户", lastToast)
+        type(setById.findViewById(R.id.et_input), "99999999999")
+        click(setById, R.id.tv_search)
+        assertEquals("请输入用户ID", lastToast)
         type(setById.findViewById(R.id.et_input), "${byId.displayId}")
         click(setById, R.id.tv_search)
         waitUntil("found") { screen(setById).contains("编号") }
@@ -178,6 +181,9 @@ class PeopleTest : InRoomTest() {
         val add = popup(RoomAddBlackUserPopup::class.java)
         click(add, R.id.tv_search)
         assertEquals("请输入用户ID", lastToast)
+        type(add.findViewById(R.id.et_input), "12ab")
+        click(add, R.id.tv_search)
+        assertEquals("请输入用户ID", lastToast)
         type(add.findViewById(R.id.et_input), "${black.displayId}")
         click(add, R.id.tv_search)
         waitUntil("found") { screen(add).contains("阿黑") }
@@ -190,6 +196,9 @@ class PeopleTest : InRoomTest() {
         click(lists, R.id.tv_mutelist)
         click(lists, R.id.tv_submit)
         val addMute = popup(RoomAddMuteUserPopup::class.java)
+        type(addMute.findViewById(R.id.et_input), "99999999999")
+        click(addMute, R.id.tv_search)
+        assertEquals("请输入用户ID", lastToast)
         type(addMute.findViewById(R.id.et_input), "${mute.displayId}")
         click(addMute, R.id.tv_search)
         waitUntil("found") { screen(addMute).contains("小静") }

@@ -50,6 +50,10 @@ class PublicScreenTest : InRoomTest() {
         guestIm.sendMessage(guestIm.createCustomMessage(GsonFactory.getSingletonGson().toJson(line).toByteArray()),
             null, "group_$roomId", V2TIMMessage.V2TIM_PRIORITY_HIGH, true, null, null)
         waitTimed("guest's line") { screen().contains("客人: 欢迎欢迎") }
+        // A plain text in the room group is no line of this app: nothing shows, nothing breaks.
+        guestIm.sendMessage(guestIm.createTextMessage("你好"), null, "group_$roomId", V2TIMMessage.V2TIM_PRIORITY_HIGH, true, null, null)
+        idle()
+        assertFalse(screen().contains("你好"))
     }
 
     @Test

@@ -157,6 +157,19 @@ class RoomProfileTest : InRoomTest() {
         tapOption("背景音乐")
         val list = popup(RoomMusicListPopup::class.java)
         waitUntil("songs") { screen(list).contains("星河") }
+        // A song gone from the catalogue since the list loaded is refused and nothing plays; the app does not crash,
+        // which on a device an exception that reaches the main thread's handler would do.
+        server.store.music.removeIf { it["title"] == "旧时光" }
+        val crashes = ArrayList<Throwable>()
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        tapItem("旧时光", list)
+        waitUntil("refused") { server.received("music-api/api/v1/music/info").isNotEmpty() }
+        idle()
+        main.uncaughtExceptionHandler = handler
+        assertTrue(crashes.toString(), crashes.isEmpty())
+        assertFalse(TRTCManager.INSTANCE.playing)
         tapItem("星河", list)
         waitUntil("playing, on the music float") { TRTCManager.INSTANCE.playing && room.findViewById<TextView>(R.id.tv_song_name)?.text == "星河" }
         assertEquals(2, server.received("music-api/api/v1/music/info").last()["ids"].asJsonArray[0].asInt)

@@ -153,6 +153,10 @@ class AccountSecurityTest : SettingsBase() {
         val bound = mine(phone, "user-api/api/v1/idcard/bind_idcard").single()
         assertEquals(listOf("id0.png", "id1.png", "hold.png"),
             listOf("id_card_front_side_pic", "id_card_back_side_pic", "holding_id_card").map { server.store.files[bound[it].asString]!!.name })
+        // Back on the security page, the row shows the new status.
+        top.finish(); page.finish(); face.finish()
+        returned()
+        assertTrue(screen(), findRow("等待审核中") != null)
     }
 
     @Test
