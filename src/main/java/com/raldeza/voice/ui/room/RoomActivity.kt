@@ -100,7 +100,7 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
     private val micAdapter: MicAdapter by lazy {
         MicAdapter(
             this,
-            RoomActivityMicAdapter211(this),
+            MicSeatClickHandler(this),
             RoomActivityMicAdapter212(this)
         )
     }

@@ -5,7 +5,7 @@ import com.raldeza.voice.data.Mic
 import com.raldeza.voice.ui.room.mic.RoomMicManagerPopup
 import com.raldeza.voice.util.simpleShow
 
-internal class RoomActivityMicAdapter211(private val activity: RoomActivity) :
+internal class MicSeatClickHandler(private val activity: RoomActivity) :
     (Mic, kotlin.Int) -> Unit {
     override fun invoke(micData: Mic, position: kotlin.Int) {
         if (micData.mic_user_info.user_id.isEmpty()) {
