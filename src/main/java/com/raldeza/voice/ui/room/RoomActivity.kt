@@ -101,7 +101,7 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
         MicAdapter(
             this,
             MicSeatClickHandler(this),
-            RoomActivityMicAdapter212(this)
+            PlayTopicClickHandler(this)
         )
     }
     private val joinRoomAnimQ: JoinRoomAnimQ<JoinOrKickRoomMessage> by lazy {

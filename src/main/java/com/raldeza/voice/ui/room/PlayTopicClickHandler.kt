@@ -3,7 +3,7 @@ package com.raldeza.voice.ui.room
 import com.raldeza.voice.ui.room.settings.RoomPlayHelpPopup
 import com.raldeza.voice.util.simpleShow
 
-internal class RoomActivityMicAdapter212(private val activity: RoomActivity) : () -> Unit {
+internal class PlayTopicClickHandler(private val activity: RoomActivity) : () -> Unit {
     override fun invoke() {
         RoomPlayHelpPopup(activity, activity.mViewModel).simpleShow()
     }
