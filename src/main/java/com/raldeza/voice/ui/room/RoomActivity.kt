@@ -155,7 +155,7 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
             adapter = adapter_welcome
         }
         mDatabind.rvRoomMic.apply {
-            layoutManager = RoomActivityInitAdapter31(this@RoomActivity).also {
+            layoutManager = MicGridLayoutManager(this@RoomActivity).also {
                 it.setSpanSizeLookup(RoomActivityInitAdapter321())
             }
             adapter = micAdapter

@@ -2,7 +2,7 @@ package com.raldeza.voice.ui.room
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-internal class RoomActivityInitAdapter31(context: RoomActivity) : GridLayoutManager(context, 4) {
+internal class MicGridLayoutManager(context: RoomActivity) : GridLayoutManager(context, 4) {
     override fun canScrollVertically(): kotlin.Boolean {
         return false
     }
