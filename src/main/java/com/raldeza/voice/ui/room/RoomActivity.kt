@@ -156,7 +156,7 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
         }
         mDatabind.rvRoomMic.apply {
             layoutManager = MicGridLayoutManager(this@RoomActivity).also {
-                it.setSpanSizeLookup(RoomActivityInitAdapter321())
+                it.setSpanSizeLookup(PlayTopicSpanSizeLookup())
             }
             adapter = micAdapter
             // With no item animator, the frequent voicing and mic-state updates redraw seats
