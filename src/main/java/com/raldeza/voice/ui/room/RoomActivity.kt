@@ -363,7 +363,7 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
         mDatabind.ivRoomMic.setOnClickListener {
             TRTCManager.INSTANCE.muteMic(
                 mDatabind.ivRoomMic.isChecked,
-                RoomActivityInitClick1111,
+                IgnoreMuteMicUpdate,
                 RoomActivityInitClick1112(mDatabind)
             )
         }

@@ -1,6 +1,6 @@
 package com.raldeza.voice.ui.room
 
-object RoomActivityInitClick1111 : (kotlin.Boolean) -> Unit {
+object IgnoreMuteMicUpdate : (kotlin.Boolean) -> Unit {
     override fun invoke(it: kotlin.Boolean) {
     }
 }
