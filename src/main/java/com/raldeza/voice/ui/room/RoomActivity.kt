@@ -364,7 +364,7 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
             TRTCManager.INSTANCE.muteMic(
                 mDatabind.ivRoomMic.isChecked,
                 IgnoreMuteMicUpdate,
-                RoomActivityInitClick1112(mDatabind)
+                ShowMicMutedOnBan(mDatabind)
             )
         }
         // Initial button states come from TRTCManager, so reopening the room shows the live mute

@@ -2,7 +2,7 @@ package com.raldeza.voice.ui.room
 
 import com.raldeza.voice.databinding.ActivityRoomBinding
 
-internal class RoomActivityInitClick1112(private val binding: ActivityRoomBinding) : () -> Unit {
+internal class ShowMicMutedOnBan(private val binding: ActivityRoomBinding) : () -> Unit {
     override fun invoke() {
         binding.ivRoomMic.isChecked = true
     }
