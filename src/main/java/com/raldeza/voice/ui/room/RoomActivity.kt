@@ -109,7 +109,7 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
             this,
             mDatabind.tempvJoinroom
         ).apply {
-            setOnInitDataListener(RoomActivityJoinRoomAnimQ2111(this@RoomActivity))
+            setOnInitDataListener(JoinRoomAnimBinder(this@RoomActivity))
         }
     }
     private val screenAnimQ: JoinRoomAnimQ<GiftMessage> by lazy {

@@ -3,7 +3,7 @@ package com.raldeza.voice.ui.room
 import com.raldeza.voice.databinding.ActivityRoomBinding
 import com.raldeza.voice.mqtt.message.JoinOrKickRoomMessage
 
-internal class RoomActivityJoinRoomAnimQ2111(private val activity: RoomActivity) : (JoinOrKickRoomMessage) -> Unit {
+internal class JoinRoomAnimBinder(private val activity: RoomActivity) : (JoinOrKickRoomMessage) -> Unit {
     override fun invoke(it: JoinOrKickRoomMessage) {
         (activity.mDatabind as ActivityRoomBinding).tempvJoinroom.text = it.user_name + " 加入了直播间"
     }
