@@ -128,7 +128,7 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
             mDatabind.clJoinQ,
             1
         ).apply {
-            setOnInitDataListener(RoomActivityJoinRoomSvgaAnimQ2111(this@RoomActivity))
+            setOnInitDataListener(JoinRoomSvgaAnimBinder(this@RoomActivity))
         }
     }
     val svgaUtils: SVGAUtils by lazy {

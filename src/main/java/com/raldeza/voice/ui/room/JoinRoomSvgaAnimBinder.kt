@@ -5,7 +5,7 @@ import com.raldeza.voice.R
 import com.raldeza.voice.databinding.ActivityRoomBinding
 import com.raldeza.voice.mqtt.message.JoinOrKickRoomMessage
 
-internal class RoomActivityJoinRoomSvgaAnimQ2111(private val activity: RoomActivity) : (JoinOrKickRoomMessage) -> Unit {
+internal class JoinRoomSvgaAnimBinder(private val activity: RoomActivity) : (JoinOrKickRoomMessage) -> Unit {
     override fun invoke(it: JoinOrKickRoomMessage) {
         SpanUtils.with((activity.mDatabind as ActivityRoomBinding).tvJoinUser)
             .append(it.user_name)
