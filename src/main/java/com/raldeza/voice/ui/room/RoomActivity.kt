@@ -119,7 +119,7 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
             1,
             3000L
         ).also {
-            it.setOnInitDataListener(RoomActivityScreenAnimQ2111(this))
+            it.setOnInitDataListener(FloatScreenAnimBinder(this))
         }
     }
     private val joinRoomSvgaAnimQ: JoinRoomAnimQ<JoinOrKickRoomMessage> by lazy {

@@ -7,7 +7,7 @@ import com.raldeza.voice.R
 import com.raldeza.voice.databinding.ActivityRoomBinding
 import com.raldeza.voice.mqtt.message.GiftMessage
 
-internal class RoomActivityScreenAnimQ2111(private val activity: RoomActivity) : (GiftMessage) -> Unit {
+internal class FloatScreenAnimBinder(private val activity: RoomActivity) : (GiftMessage) -> Unit {
     override fun invoke(it: GiftMessage) {
         LogUtils.d("开始展示飘屏")
         val dataBinding = activity.mDatabind as ActivityRoomBinding
