@@ -725,7 +725,7 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
             }
         }
         mViewModel.shuMeiCheckResult.observe(this){
-            RoomActivityCreateObserver33(it)
+            ShuMeiCheckResultObserver(it)
         }
         mViewModel.followRoomResult.observe(this){
             RoomActivityCreateObserver34(it)

@@ -7,7 +7,7 @@ import com.raldeza.voice.data.ShuMeiCheckBean
 import com.raldeza.voice.http.ApiResponse
 import com.raldeza.voice.im.TIMManager
 
-object RoomActivityCreateObserver33 : (ApiResponse<ShuMeiCheckBean>) -> Unit {
+object ShuMeiCheckResultObserver : (ApiResponse<ShuMeiCheckBean>) -> Unit {
     override fun invoke(it: ApiResponse<ShuMeiCheckBean>) {
         if (it.isSucces) {
             when (it.data.risk_level) {
