@@ -728,7 +728,7 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
             ShuMeiCheckResultObserver(it)
         }
         mViewModel.followRoomResult.observe(this){
-            RoomActivityCreateObserver34(it)
+            IgnoreFollowRoomResult(it)
         }
 
         // Merge rule: when micsBean already exists, both lists are sorted by mic_num and only

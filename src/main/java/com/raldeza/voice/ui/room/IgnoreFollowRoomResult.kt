@@ -2,7 +2,7 @@ package com.raldeza.voice.ui.room
 
 import com.raldeza.voice.http.ApiResponse
 
-object RoomActivityCreateObserver34 : (ApiResponse<Any>) -> Unit {
+object IgnoreFollowRoomResult : (ApiResponse<Any>) -> Unit {
     override fun invoke(it: ApiResponse<Any>) {
     }
 }
