@@ -482,7 +482,7 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
                 .into(mDatabind.ivBg)
         }
         receiveEvent<MQBaseData<MicFuncMessage>>("room_update_notice_event") {
-            roomCreateObserver16(it)
+            ignoreRoomNoticeUpdate(it)
         }
         receiveEvent<MQBaseData<MicFuncMessage>>("room_update_exid_event") {
             mDatabind.tvRoomId.text = "ID: ${it.info.func_int}"

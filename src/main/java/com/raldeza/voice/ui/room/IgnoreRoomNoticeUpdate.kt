@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Receives the message and does nothing with it.
  */
-suspend fun CoroutineScope.roomCreateObserver16(data: MQBaseData<MicFuncMessage>) {
+suspend fun CoroutineScope.ignoreRoomNoticeUpdate(data: MQBaseData<MicFuncMessage>) {
 }
