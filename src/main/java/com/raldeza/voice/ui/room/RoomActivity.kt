@@ -586,7 +586,7 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
 
         }
         receiveEvent<MQBaseData<MuteVoiceMessage>>("room_mic_mute_voice_message_event") {
-            roomCreateObserver22(it)
+            ignoreMuteVoiceMessage(it)
         }
         receiveEvent<Int>("speed_test_rtc_event") {
             mDatabind.tvRoomMs.text = "${it}ms"

@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Receives the message and does nothing with it.
  */
-suspend fun CoroutineScope.roomCreateObserver22(data: MQBaseData<MuteVoiceMessage>) {
+suspend fun CoroutineScope.ignoreMuteVoiceMessage(data: MQBaseData<MuteVoiceMessage>) {
 }
