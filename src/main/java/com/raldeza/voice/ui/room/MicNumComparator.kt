@@ -2,7 +2,7 @@ package com.raldeza.voice.ui.room
 
 import com.raldeza.voice.data.Mic
 
-class RoomActivityCreateObserver35InvokeLambda2SortBy1<T> : kotlin.Comparator<Mic> {
+class MicNumComparator<T> : kotlin.Comparator<Mic> {
     override fun compare(a: Mic, b: Mic): Int {
         val v1 = a.mic_num
         val v2 = b.mic_num
