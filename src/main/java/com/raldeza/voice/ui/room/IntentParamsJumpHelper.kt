@@ -8,8 +8,9 @@ import com.raldeza.voice.util.getUserInfo
 import com.raldeza.voice.util.simpleShow
 
 /**
- * Opens a room banner's link over the room, as the RoomActivitySetBanner* adapters do: an empty
- * link does nothing, and a logged-in user's token and the current room are appended.
+ * Opens a room banner's link over the room, as RoomBannerImageAdapter and
+ * RoomActivitySetBanner3DataAdapter do: an empty link does nothing, and a logged-in user's token
+ * and the current room are appended.
  */
 object IntentParamsJumpHelper {
     fun jump(activity: Activity, params: String) {

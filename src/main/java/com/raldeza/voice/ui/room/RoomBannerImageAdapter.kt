@@ -13,7 +13,7 @@ import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 
-internal class RoomActivitySetBanner1Data111(datas: List<BannerBean>,
+internal class RoomBannerImageAdapter(datas: List<BannerBean>,
                                              private val activity: RoomActivity,
                                              private val banner: Banner<*, *>
                                              ) :
