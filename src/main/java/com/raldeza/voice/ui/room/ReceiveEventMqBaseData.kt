@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.consumeEach
 
 // Passes broadcast events holding an MQBaseData to the block; an empty tag list accepts every tag.
 @OptIn(ExperimentalCoroutinesApi::class)
-suspend fun CoroutineScope.receiveEventMqBaseData21(vararg tags: String, block: suspend CoroutineScope.(Any?) -> Unit) {
+suspend fun CoroutineScope.receiveEventMqBaseData(vararg tags: String, block: suspend CoroutineScope.(Any?) -> Unit) {
     // Loops until the channel closes or this coroutine is cancelled.
     broadcastChannel.openSubscription().consumeEach { channelMessage ->
         if (channelMessage.event is MQBaseData<*>&& (tags.isEmpty() || tags.contains(channelMessage.tag))){
