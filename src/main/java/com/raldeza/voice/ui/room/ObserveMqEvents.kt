@@ -4,7 +4,7 @@ import com.drake.channel.broadcastChannel
 import com.raldeza.voice.mqtt.message.MQBaseData
 import kotlinx.coroutines.CoroutineScope
 
-suspend inline fun <T> CoroutineScope.observeMqEvents10(vararg tags: String, crossinline block: suspend CoroutineScope.(T) -> Unit) {
+suspend inline fun <T> CoroutineScope.observeMqEvents(vararg tags: String, crossinline block: suspend CoroutineScope.(T) -> Unit) {
     val subscription = broadcastChannel.openSubscription()
     try {
         for (it in subscription) {
