@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 
-fun CoroutineScope.receiveRoomMqEvent14(vararg tags: String, block: suspend CoroutineScope.(Any) -> Unit) =
+fun CoroutineScope.receiveRoomMqEvent(vararg tags: String, block: suspend CoroutineScope.(Any) -> Unit) =
     launch {
         broadcastChannel.openSubscription().consumeEach { event ->
             if (event.event is MQBaseData<*>) {
