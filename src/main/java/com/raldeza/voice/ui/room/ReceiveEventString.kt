@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.consumeEach
 
 // Passes broadcast events holding a String to the block; an empty tag list accepts every tag.
 @OptIn(ExperimentalCoroutinesApi::class)
-suspend fun CoroutineScope.receiveEventString23(vararg tags: String, block: suspend CoroutineScope.(Any?) -> Unit) {
+suspend fun CoroutineScope.receiveEventString(vararg tags: String, block: suspend CoroutineScope.(Any?) -> Unit) {
     // Loops until the channel closes or this coroutine is cancelled.
     broadcastChannel.openSubscription().consumeEach { channelMessage ->
         // Other CharSequence types are skipped.
