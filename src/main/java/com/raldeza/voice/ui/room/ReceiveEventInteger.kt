@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.consumeEach
 
 // Passes broadcast events holding an Int to the block; an empty tag list accepts every tag.
 @OptIn(ExperimentalCoroutinesApi::class)
-suspend fun CoroutineScope.receiveEventInteger20(vararg tags: String, block: suspend CoroutineScope.(Any?) -> Unit) {
+suspend fun CoroutineScope.receiveEventInteger(vararg tags: String, block: suspend CoroutineScope.(Any?) -> Unit) {
     // Suspends until the channel closes or this coroutine is cancelled.
     broadcastChannel.openSubscription().consumeEach { channelMessage ->
         // Only Int matches; Long or Short events are skipped.
