@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 
-fun CoroutineScope.receiveRoomJoinOrKickEvent17(vararg tags: String, block: suspend CoroutineScope.(Any) -> Unit) =
+fun CoroutineScope.receiveRoomJoinOrKickEvent(vararg tags: String, block: suspend CoroutineScope.(Any) -> Unit) =
     launch {
         broadcastChannel.openSubscription().consumeEach { event ->
             // Only JoinOrKickRoomMessage events pass, but they arrive typed as Any, so handlers
