@@ -50,7 +50,7 @@ class JobPicker(context: Context, val initJob: String, val jobCallBack: (String)
     }
 
     private fun initData() {
-        mViewModel.getJobList_2()
+        mViewModel.fetchJobList()
     }
 
     override fun onCreate() {

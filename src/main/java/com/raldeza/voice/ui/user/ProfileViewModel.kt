@@ -104,7 +104,7 @@ class ProfileViewModel : BaseViewModel(){
     /**
      * The job list comes from app config under the key "job_id_list".
      */
-    fun getJobList_2() {
+    fun fetchJobList() {
         requestNoCheck({
             apiService.getAppConfig("job_id_list")
         }, success = {
