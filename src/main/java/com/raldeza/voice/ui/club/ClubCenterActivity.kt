@@ -93,7 +93,7 @@ class ClubCenterActivity : BaseActivity<ClubCenterViewModel, ActivityClubCenterB
         super.onResume()
         // Refreshes on every resume, so returning from ClubCreateActivity shows the pending club
         // card.
-        mViewModel.getClubSh_2()
+        mViewModel.fetchClubSh()
     }
 
     override fun createObserver() {

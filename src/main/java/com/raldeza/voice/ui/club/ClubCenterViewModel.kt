@@ -17,7 +17,7 @@ class ClubCenterViewModel : BaseViewModel() {
      * themselves.
      */
     val clubSh = MutableLiveData<ApiResponse<ClubSh>>()
-    fun getClubSh_2() {
+    fun fetchClubSh() {
         requestNoCheck({
             getApiService().getShClub()
         }, {
