@@ -61,7 +61,7 @@ class LauncherActivity : BaseActivity<LauncherViewModel, ActivityLauncherBinding
     }
 
     private fun initData() {
-        mViewModel.getLaunchAD_2()
+        mViewModel.fetchLaunchAD()
     }
 
     fun login() {

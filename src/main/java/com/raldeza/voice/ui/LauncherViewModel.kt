@@ -34,7 +34,7 @@ class LauncherViewModel : BaseViewModel() {
         )
     }
 
-    fun getLaunchAD_2() {
+    fun fetchLaunchAD() {
         // Only the success value is posted. Nothing here observes a failure.
         request(
             {
