@@ -50,7 +50,7 @@ class AboutUsActivity : BaseActivity<SettingsViewModel, ActivityAboutUsBinding>(
 
     override fun onCreate() {
         initView()
-        mViewModel.getAppInfo_2()
+        mViewModel.fetchAppInfo()
     }
 
     fun initView() {

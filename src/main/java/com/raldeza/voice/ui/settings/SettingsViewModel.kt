@@ -106,7 +106,7 @@ class SettingsViewModel : BaseViewModel() {
         )
     }
     val appInfo = MutableLiveData<ApiResponse<Any>>()
-    fun getAppInfo_2() {
+    fun fetchAppInfo() {
         requestNoCheck(
             {
                 apiService.getAppConfig("about_us")
