@@ -171,7 +171,7 @@ class NobleActivity : BaseActivity<NobleViewModel, ActivityNobleBinding>() {
             }
             // This runs after every nobility response, even a failed one. The list observer reads
             // myNobilitys, so the list is only requested once the member's own level is known.
-            mViewModel.getNobilityLevelList_2()
+            mViewModel.fetchNobilityLevelList()
         }
 
         //监听会员等级列表数据变化

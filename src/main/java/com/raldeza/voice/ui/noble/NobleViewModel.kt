@@ -38,7 +38,7 @@ class NobleViewModel : BaseViewModel() {
 
     val nobilityLevelList = MutableLiveData<ApiResponse<NobilityLevelList>>()
 
-    fun getNobilityLevelList_2() {
+    fun fetchNobilityLevelList() {
         requestNoCheck({ apiService.getNobilityLevelList() }, { nobilityLevelList.value = it })
     }
 
