@@ -65,7 +65,7 @@ class MyGradeViewModel : BaseViewModel() {
         )
     }
 
-    fun getAppConfig_2() {
+    fun fetchCharmExclusiveRight() {
         requestNoCheck(
                 { getApiService().getAppConfig("charm_exclusive_right") },
                 {
