@@ -195,14 +195,14 @@ class TIMManager {
     fun sendPublicScreenMessage(text: String, imGroupID: String) {
         // If room data is absent or of another type, both checks are skipped and the message is
         // still sent.
-        val isShow =
+        val roomData =
             App.getViewModel().getRoomDataForNow().value as? ApiResponse<RoomInfoBean>?
-        if (isShow != null) {
-            if (isShow.data.room_is_chat == 1) {
+        if (roomData != null) {
+            if (roomData.data.room_is_chat == 1) {
                 ToastUtils.showShort("房间公屏已关闭")
                 return
             }
-            if (isShow.data.is_ban_chat == 2) {
+            if (roomData.data.is_ban_chat == 2) {
                 ToastUtils.showShort("您已被禁言")
                 return
             }
