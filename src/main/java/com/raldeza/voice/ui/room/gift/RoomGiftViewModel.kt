@@ -52,13 +52,13 @@ class RoomGiftViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 coroutineScope {
-                    val res1 = async { getApiService().getGoldInfo() }
-                    val b2 = res1.await()
-                    val res2 = async { getApiService().getGiftTypes() }
-                    val b1 = res2.await()
-                    LogUtils.d(b1.msg + b2.msg)
-                    goldInfoResult.value = b2
-                    roomGiftTypesResult.value = b1
+                    val goldInfoCall = async { getApiService().getGoldInfo() }
+                    val goldInfo = goldInfoCall.await()
+                    val giftTypesCall = async { getApiService().getGiftTypes() }
+                    val giftTypes = giftTypesCall.await()
+                    LogUtils.d(giftTypes.msg + goldInfo.msg)
+                    goldInfoResult.value = goldInfo
+                    roomGiftTypesResult.value = giftTypes
                 }
             } catch (e: Exception) {
                 LogUtils.e(e)
