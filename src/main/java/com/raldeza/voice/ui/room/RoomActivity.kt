@@ -25,14 +25,12 @@ import com.raldeza.voice.app.BaseActivity
 import com.raldeza.voice.data.BannerBean
 import com.raldeza.voice.data.Mic
 import com.raldeza.voice.data.MicsBean
-import com.raldeza.voice.data.RoomInfoBean
 import com.raldeza.voice.data.RoomManagerWelcameBean
 import com.raldeza.voice.data.SendGiftBean
 import com.raldeza.voice.data.UserBean
 import com.raldeza.voice.databinding.ActivityRoomBinding
 import com.raldeza.voice.databinding.ItemFloatScreenBinding
 import com.raldeza.voice.databinding.ItemRoomManagerWelcomeBinding
-import com.raldeza.voice.http.ApiResponse
 import com.raldeza.voice.im.data.MyMessage
 import com.raldeza.voice.mqtt.message.DetailInfo
 import com.raldeza.voice.mqtt.message.GiftMessage
@@ -183,7 +181,7 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
     }
 
     fun initView() {
-        (App.viewModel.roomDataForNow.value as? ApiResponse<RoomInfoBean>)?.let {
+        App.viewModel.roomDataForNow.value?.let {
             mDatabind.tvFloatScreen.isSelected = true
             if (it.data.is_beautiful_number == 2) {
                 mDatabind.ivLiang.visibility = View.VISIBLE
@@ -297,7 +295,7 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
     override fun onBackPressed() {
         AppFloatManager.INSTANCE.hideMusicFloat()
         AppFloatManager.INSTANCE.showRoomFloat(
-            (App.viewModel.roomDataForNow.value as? ApiResponse<RoomInfoBean>)?.data?.image ?: ""
+            App.viewModel.roomDataForNow.value?.data?.image ?: ""
         )
         super.onBackPressed()
     }
@@ -517,7 +515,7 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
                             // below indexes vfx[0] without that check, so its list must not be
                             // empty.
                             goods.vfx[0]?.address?.let { address ->
-                                if ((App.viewModel.roomDataForNow.value as? ApiResponse<RoomInfoBean>)?.data?.is_texiao_show() != false) {
+                                if (App.viewModel.roomDataForNow.value?.data?.is_texiao_show() != false) {
                                     svgaUtils_zuojia.startAnimator("https://cdn.example/" + address)
                                 }
                             }
@@ -668,7 +666,7 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
         receiveEvent<GiftMessage>("room_gift_event") {
             // Same rule as the vehicle effect: gift effects are skipped only when is_texiao_show()
             // returns false.
-            if ((App.viewModel.roomDataForNow.value as? ApiResponse<RoomInfoBean>)?.data?.is_texiao_show()==false){
+            if (App.viewModel.roomDataForNow.value?.data?.is_texiao_show()==false){
                 return@receiveEvent
             }
             // For a suit gift, each part is handled on its own. Parts with a non-empty gift_vfx
@@ -954,9 +952,7 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
      */
     fun initMicQ() {
         val upMic = TRTCManager.INSTANCE.isUpMic
-        val roomDataForNow =
-            App.viewModel.roomDataForNow.value as? ApiResponse<RoomInfoBean>
-        roomDataForNow?.let {
+        App.viewModel.roomDataForNow.value?.let {
             mDatabind.tvMicNum.text = "${it.data.mic_apply_num}"
             //判断是否有申请连麦
             if (it.data.is_mic_apply == 2) {
