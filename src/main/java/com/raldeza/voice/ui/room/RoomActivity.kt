@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.WindowManager
-import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -191,7 +190,7 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
                 mDatabind.tvRoomId.setTextColor(getColor(R.color.white))
             }
             Glide.with(this).load("https://cdn.example/" + it.data.image)
-                .into(mDatabind.ivRoomAvatar as ImageView)
+                .into(mDatabind.ivRoomAvatar)
             Glide.with(this).load("https://cdn.example/" + it.data.room_background_image)
                 .into(mDatabind.ivBg)
             mDatabind.tvRoomName.text = it.data.room_name
@@ -210,27 +209,27 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
                     mDatabind.tvRoomUserTop2.visibility = View.GONE
                     mDatabind.tvRoomUserTop3.visibility = View.VISIBLE
                     Glide.with(this).load("https://cdn.example/" + it.data.top_3_user_info[0].user_image)
-                        .into(mDatabind.tvRoomUserTop3 as ImageView)
+                        .into(mDatabind.tvRoomUserTop3)
                 }
                 2 -> {
                     mDatabind.tvRoomUserTop1.visibility = View.GONE
                     mDatabind.tvRoomUserTop2.visibility = View.VISIBLE
                     mDatabind.tvRoomUserTop3.visibility = View.VISIBLE
                     Glide.with(this).load("https://cdn.example/" + it.data.top_3_user_info[0].user_image)
-                        .into(mDatabind.tvRoomUserTop2 as ImageView)
+                        .into(mDatabind.tvRoomUserTop2)
                     Glide.with(this).load("https://cdn.example/" + it.data.top_3_user_info[1].user_image)
-                        .into(mDatabind.tvRoomUserTop3 as ImageView)
+                        .into(mDatabind.tvRoomUserTop3)
                 }
                 else -> {
                     mDatabind.tvRoomUserTop1.visibility = View.VISIBLE
                     mDatabind.tvRoomUserTop2.visibility = View.VISIBLE
                     mDatabind.tvRoomUserTop3.visibility = View.VISIBLE
                     Glide.with(this).load("https://cdn.example/" + it.data.top_3_user_info[0].user_image)
-                        .into(mDatabind.tvRoomUserTop1 as ImageView)
+                        .into(mDatabind.tvRoomUserTop1)
                     Glide.with(this).load("https://cdn.example/" + it.data.top_3_user_info[1].user_image)
-                        .into(mDatabind.tvRoomUserTop2 as ImageView)
+                        .into(mDatabind.tvRoomUserTop2)
                     Glide.with(this).load("https://cdn.example/" + it.data.top_3_user_info[2].user_image)
-                        .into(mDatabind.tvRoomUserTop3 as ImageView)
+                        .into(mDatabind.tvRoomUserTop3)
                 }
             }
             if (it.data.room_is_chat == 1) {
@@ -488,7 +487,7 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
         }
         receiveEvent<MQBaseData<MicFuncMessage>>("room_update_avatar_event") {
             Glide.with(this@RoomActivity).load("https://cdn.example/" + it.info.func_string)
-                .into(mDatabind.ivRoomAvatar as ImageView)
+                .into(mDatabind.ivRoomAvatar)
 
         }
         receiveEvent<MQBaseData<MicFuncMessage>>("room_update_name_event") {
@@ -568,17 +567,17 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
                 if (it.info.user_image.isNotEmpty()){
                     mDatabind.tvRoomUserTop1.visibility = View.VISIBLE
                     Glide.with(this@RoomActivity).load("https://cdn.example/"+it.info.user_image[0])
-                        .into(mDatabind.tvRoomUserTop1 as ImageView)
+                        .into(mDatabind.tvRoomUserTop1)
                 }
                 if (it.info.user_image.size>=2){
                     mDatabind.tvRoomUserTop2.visibility = View.VISIBLE
                     Glide.with(this@RoomActivity).load("https://cdn.example/"+it.info.user_image[1])
-                        .into(mDatabind.tvRoomUserTop2 as ImageView)
+                        .into(mDatabind.tvRoomUserTop2)
                 }
                 if (it.info.user_image.size>=3){
                     mDatabind.tvRoomUserTop3.visibility = View.VISIBLE
                     Glide.with(this@RoomActivity).load("https://cdn.example/"+it.info.user_image[2])
-                        .into(mDatabind.tvRoomUserTop3 as ImageView)
+                        .into(mDatabind.tvRoomUserTop3)
                 }
             }
 
