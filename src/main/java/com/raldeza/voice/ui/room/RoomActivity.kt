@@ -598,8 +598,7 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
             initClick()
         }
         receiveEvent<String>("room_at_user_event") {
-            val inputPopup = RoomInputPopup(this@RoomActivity, it)
-            inputPopup.simpleShow()
+            RoomInputPopup(this@RoomActivity, it).simpleShow()
         }
         receiveEvent<String>("user_card_in_public_screen_event") {
             // Stays -1 when the id is empty or the user holds no seat. If the user appears on
