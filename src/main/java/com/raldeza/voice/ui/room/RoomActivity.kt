@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.RequestOptions.bitmapTransform
 import com.drake.channel.receiveEvent
 import com.drake.channel.receiveTag
@@ -886,13 +885,10 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
                     ) {
                         // These banners round their corners by 4 dp and take clicks on the image
                         // view. The blurred banner takes clicks on the whole item.
-                        val corners = RoundedCorners(dp(4))
-                        val override = RequestOptions
-                            .bitmapTransform(corners)
                         Glide.with(
                             this@RoomActivity
                         ).load("https://cdn.example/"+bannerBean.img_url)
-                            .apply(override)
+                            .apply(bitmapTransform(RoundedCorners(dp(4))))
                             .into(holder.imageView)
                         holder.imageView.setOnClickListener {
                             IntentParamsJumpHelper.jump(this@RoomActivity, bannerBean.link_url)
@@ -923,13 +919,10 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
                         position: Int,
                         size: Int
                     ) {
-                        val corners = RoundedCorners(dp(4))
-                        val override = RequestOptions
-                            .bitmapTransform(corners)
                         Glide.with(
                             this@RoomActivity
                         ).load("https://cdn.example/"+bannerBean.img_url)
-                            .apply(override)
+                            .apply(bitmapTransform(RoundedCorners(dp(4))))
                             .into(holder.imageView)
                         holder.imageView.setOnClickListener {
                             IntentParamsJumpHelper.jump(this@RoomActivity, bannerBean.link_url)
