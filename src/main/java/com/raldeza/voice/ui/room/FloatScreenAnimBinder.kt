@@ -4,13 +4,12 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.bumptech.glide.Glide
 import com.raldeza.voice.R
-import com.raldeza.voice.databinding.ActivityRoomBinding
 import com.raldeza.voice.mqtt.message.GiftMessage
 
 internal class FloatScreenAnimBinder(private val activity: RoomActivity) : (GiftMessage) -> Unit {
     override fun invoke(it: GiftMessage) {
         LogUtils.d("开始展示飘屏")
-        val dataBinding = activity.mDatabind as ActivityRoomBinding
+        val dataBinding = activity.mDatabind
         Glide.with(activity).load("https://media.example/" + it.picture).into(
             dataBinding.ivFloatScreen
         )
