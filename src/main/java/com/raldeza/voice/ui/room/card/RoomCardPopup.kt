@@ -10,9 +10,7 @@ import com.drake.channel.sendEvent
 import com.lxj.xpopup.core.BottomPopupView
 import com.raldeza.voice.R
 import com.raldeza.voice.app.App
-import com.raldeza.voice.data.RoomInfoBean
 import com.raldeza.voice.databinding.PopupRoomCardBinding
-import com.raldeza.voice.http.ApiResponse
 import com.raldeza.voice.ui.room.RoomViewModel
 import com.raldeza.voice.ui.room.settings.RoomSettingsPopup
 import com.raldeza.voice.ui.room.settings.ShareInRoomPopup
@@ -39,7 +37,7 @@ class RoomCardPopup(context: Context,val roomViewModel: RoomViewModel) : BottomP
         }
         // If no room data is loaded, only the tvAt click is set up.
         val data =
-            App.viewModel.roomDataForNow.value as ApiResponse<RoomInfoBean>?
+            App.viewModel.roomDataForNow.value
         data?.run {
             Glide.with(context)
                 .load("https://oss.example/" +data.data.image)

@@ -20,7 +20,6 @@ import com.raldeza.voice.data.GiftInfo
 import com.raldeza.voice.data.UserBean
 import com.raldeza.voice.databinding.ItemGiftInusercardBinding
 import com.raldeza.voice.databinding.PopupInRoomUsercardBinding
-import com.raldeza.voice.http.ApiResponse
 import com.raldeza.voice.ui.chat.ChatActivity
 import com.raldeza.voice.ui.property.MyGiftsActivity
 import com.raldeza.voice.ui.room.RoomActivity
@@ -33,7 +32,6 @@ import com.raldeza.voice.util.getUserId
 import com.raldeza.voice.util.getUserInfo
 import com.raldeza.voice.util.simpleShow
 import com.raldeza.voice.util.im.TXMsgListBean
-import com.raldeza.voice.data.RoomInfoBean
 
 class UserInRoomCardPopup(
     context: Context,
@@ -258,7 +256,7 @@ class UserInRoomCardPopup(
             }
 
             // 根据当前用户在房间内的权限决定是否展示管理内容
-            (App.viewModel.roomDataForNow.value as ApiResponse<RoomInfoBean>?)?.let { data ->
+            App.viewModel.roomDataForNow.value?.let { data ->
                 if (data.data.personal_permission == 4 && data.data.role != 10030) {
                     //  不展示 管理 内容
                     ivLine.isVisible = false
