@@ -7,8 +7,6 @@ import com.drake.channel.sendEvent
 import com.google.gson.reflect.TypeToken
 import com.hjq.gson.factory.GsonFactory
 import com.raldeza.voice.app.App
-import com.raldeza.voice.data.RoomInfoBean
-import com.raldeza.voice.http.ApiResponse
 import com.raldeza.voice.im.data.MyMessage
 import com.raldeza.voice.mqtt.MQTTManager
 import com.raldeza.voice.util.getUserInfo
@@ -193,10 +191,9 @@ class TIMManager {
 
 
     fun sendPublicScreenMessage(text: String, imGroupID: String) {
-        // If room data is absent or of another type, both checks are skipped and the message is
-        // still sent.
+        // If room data is absent, both checks are skipped and the message is still sent.
         val roomData =
-            App.getViewModel().getRoomDataForNow().value as? ApiResponse<RoomInfoBean>?
+            App.getViewModel().getRoomDataForNow().value
         if (roomData != null) {
             if (roomData.data.room_is_chat == 1) {
                 ToastUtils.showShort("房间公屏已关闭")
