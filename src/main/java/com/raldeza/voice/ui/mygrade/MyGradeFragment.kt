@@ -153,9 +153,8 @@ class MyGradeFragment(val isWealth: Boolean, val userInfo: UserBean?, val myNobi
                 myNobility?.let { myNobility_it->
                     if(myNobility_it.now_grade_add_wealth!=0){
                         val layout=mDatabind.tvName.layoutParams as ConstraintLayout.LayoutParams
-                        // -1 is ConstraintLayout's UNSET value, so the name loses its bottom
-                        // constraint while the nobility line is visible.
-                        layout.bottomToBottom=-1
+                        // The name loses its bottom constraint while the nobility line is visible.
+                        layout.bottomToBottom=ConstraintLayout.LayoutParams.UNSET
                         mDatabind.tvName.layoutParams=layout
                         mDatabind.tvSpanText.text=myNobility_it.now_noble_name+" 贵族特权生效中，财富值加成"+myNobility_it.now_grade_add_wealth
                         // The rate shown is the bonus plus one. For example, a bonus of 2 gives

@@ -982,9 +982,9 @@ class RoomActivity : BaseActivity<RoomViewModel, ActivityRoomBinding>() {
                         mDatabind.tvLianmai.visibility = View.VISIBLE
                         mDatabind.tvMicNum.visibility = View.VISIBLE
                         mDatabind.tvLianmai.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                            // -1 is ConstraintLayout's UNSET value. Here the button detaches from
-                            // the chat icon and sits at the parent's end, above ivRoomMore.
-                            endToStart = -1
+                            // The button detaches from the chat icon and sits at the parent's end,
+                            // above ivRoomMore.
+                            endToStart = ConstraintLayout.LayoutParams.UNSET
                             endToEnd = mDatabind.root.id
                             topToTop = ConstraintLayout.LayoutParams.UNSET
                             bottomToTop = mDatabind.ivRoomMore.id
