@@ -42,7 +42,7 @@ class DongtaiInfoActivity : BaseActivity<DongtaiViewModel, ActivityDongtaiInfoBi
             // the panel.
             if (isShouldHideKeyboard(mDatabind.ivEmoji, ev) && isShouldHideKeyboard(mDatabind.llContent, ev)) {
                 supportFragmentManager.beginTransaction().run {
-                    val fragment = supportFragmentManager.findFragmentByTag("fragment_emoji")
+                    val fragment = supportFragmentManager.findFragmentByTag(EmojiFragment.EMOJI_TAG)
                     if (fragment != null) {
                         // commitAllowingStateLoss avoids an exception if the activity state has
                         // already been saved.

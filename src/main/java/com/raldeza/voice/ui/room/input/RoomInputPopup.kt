@@ -100,7 +100,7 @@ class RoomInputPopup(context: Context, val atUserName: String? = null) : BottomP
         // because the emoji fragment lives in that activity's fragment manager.
         val activity = context as FragmentActivity
         val transaction = activity.supportFragmentManager.beginTransaction()
-        activity.supportFragmentManager.findFragmentByTag("fragment_emoji")?.let {
+        activity.supportFragmentManager.findFragmentByTag(EmojiFragment.EMOJI_TAG)?.let {
             // Allows state loss so a removal after the activity has saved its state does not
             // throw.
             transaction.remove(it).commitAllowingStateLoss()
