@@ -21,7 +21,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 7: entering (also a locked room), minimising, leaving, staying connected, live room activity. */
+/** Entering (also a locked room), minimising, leaving, staying connected, live room activity. */
 class RoomEntryTest : InRoomTest() {
     private val trtc get() = TRTCCloud.sharedInstance(null)
     private val join = "room-api/api/v1/room/join"

@@ -25,7 +25,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 8: mic seats — take, apply, approve, step down, mute, manage, revenue and hearts. */
+/** Mic seats — take, apply, approve, step down, mute, manage, revenue and hearts. */
 class RoomMicTest : InRoomTest() {
     private val trtc get() = TRTCCloud.sharedInstance(null)
 

@@ -6,7 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** C17 giving gifts in a room, and C33's gift effects (MQTT 1001/1012/1011). */
+/** Giving gifts in a room, and gift effects (MQTT 1001/1012/1011). */
 class GiftTest : InRoomTest() {
 
     private fun openGifts() {

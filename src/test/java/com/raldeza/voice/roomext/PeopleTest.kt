@@ -26,7 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** C12 user card, C13 kick/blacklist, C18 transfer gold, C19 online users, C20 ranking, C24 admins, C25 black and mute lists, C30 report. */
+/** User card, kick/blacklist, transfer gold, online users, ranking, admins, black and mute lists, report. */
 class PeopleTest : InRoomTest() {
 
     private fun card(name: String): UserInRoomCardPopup {

@@ -17,7 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** C14 public-screen chat. */
+/** Public-screen chat. */
 class PublicScreenTest : InRoomTest() {
 
     private fun say(text: String) {

@@ -30,7 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** C21 room card, C22 room profile, C23 switches, C27 play rules, C29 background music, C31 create a room, C32 banners. */
+/** Room card, room profile, switches, play rules, background music, create a room, banners. */
 class RoomProfileTest : InRoomTest() {
 
     private fun settings(): RoomSettingsPopup {
