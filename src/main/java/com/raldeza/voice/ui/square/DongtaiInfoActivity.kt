@@ -87,7 +87,7 @@ class DongtaiInfoActivity : BaseActivity<DongtaiViewModel, ActivityDongtaiInfoBi
             // The first show runs at once. Once the fragment exists, each later show waits 100 ms
             // after the keyboard hide call.
             val delay =
-                if (supportFragmentManager.findFragmentByTag("fragment_emoji") == null) 0L else 100L
+                if (supportFragmentManager.findFragmentByTag(EmojiFragment.EMOJI_TAG) == null) 0L else 100L
             v.postDelayed({
                 EmojiFragment.show(supportFragmentManager, R.id.ll_content, mDatabind.etInput) {
                     mDatabind.tvSend.performClick()
