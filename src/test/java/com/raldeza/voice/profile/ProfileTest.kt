@@ -248,5 +248,7 @@ class ProfileTest : AppTest() {
         waitUntil("page") { shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl != null }
         val url = shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl
         assertTrue(url, url.contains("openid=${me(30).id}") && url.contains("robotName=在线客服"))
+        // The page is on another site: the sign-in token stays with the app.
+        assertFalse(url, url.contains("token="))
     }
 }

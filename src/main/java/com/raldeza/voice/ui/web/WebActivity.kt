@@ -12,6 +12,7 @@ import com.drake.channel.receiveTag
 import com.raldeza.voice.app.BaseActivity
 import com.raldeza.voice.databinding.ActivityWebBinding
 import com.raldeza.voice.http.NetworkApi
+import com.raldeza.voice.http.apiBaseUrl
 
 class WebActivity : BaseActivity<WebViewModel, ActivityWebBinding>() {
 
@@ -78,7 +79,8 @@ class WebActivity : BaseActivity<WebViewModel, ActivityWebBinding>() {
     setting.allowFileAccessFromFileURLs
     setting.cacheMode = WebSettings.LOAD_NO_CACHE
     setting.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
-    val finalUrl = "$url" + (if (url.contains("?")) "&" else "?") + "token=${NetworkApi.INSTANCE.headers["Authorization"]}"
+    // The token goes only to the API host, not to a page on another site.
+    val finalUrl = if (isSameHost(url)) "$url" + (if (url.contains("?")) "&" else "?") + "token=${NetworkApi.INSTANCE.headers["Authorization"]}" else url
     // The token is left out of the log
     LogUtils.d("h5链接" + url)
     mDatabind.webView.loadUrl(finalUrl)
@@ -86,7 +88,7 @@ class WebActivity : BaseActivity<WebViewModel, ActivityWebBinding>() {
   }
 
   private fun isSameHost(target: String): Boolean {
-    val baseHost = Uri.parse(url).host
+    val baseHost = Uri.parse(apiBaseUrl).host
     val targetHost = Uri.parse(target).host
     return baseHost != null && targetHost != null && baseHost.equals(targetHost, ignoreCase = true)
   }
