@@ -109,8 +109,9 @@ class CYAdapter<T, B : ViewDataBinding>
      * 加载数据源
      */
     fun setData(value: List<T>) {
-        // The given list is kept as is, so a later addData also grows the caller's list.
-        this.data = value as MutableList<T>
+        // A mutable list is kept as is, so a later addData also grows the caller's list (and a list
+        // that the caller fills later shows here); a read-only one is copied, so addData works.
+        this.data = value as? MutableList<T> ?: value.toMutableList()
     }
 
     fun addData(newData: List<T>) {
