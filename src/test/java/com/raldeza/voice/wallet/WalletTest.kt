@@ -59,6 +59,10 @@ class WalletTest : AppTest() {
     fun topUpAsksForAPackageThenAMethodThenTheAgreement() {
         val u = user(3)
         val top = topUp(u)
+        // The balance that the screen fetches on its return is shown, without any payment.
+        u.gold = 66
+        leaveAndReturn()
+        waitUntil("balance") { top.findViewById<TextView>(R.id.tv_zuanshi_num).text.toString() == "66" }
         val pay = top.findViewById<View>(R.id.rv_wear)
         click(pay)
         assertEquals("亲爱的用户，请选择充值金额哦", lastToast)

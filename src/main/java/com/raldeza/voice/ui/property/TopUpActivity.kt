@@ -224,16 +224,16 @@ class TopUpActivity : BaseActivity<TopUpViewModel, ActivityTopUpBinding>() {
                     thread.start()
                 }
             }
+        }
 
-            mViewModel.goldInfoResult.observe(this@TopUpActivity) {
-                if (it.isSucces) {
-                    mDatabind.tvZuanshiNum.text = it.data.gold.toString()
-                    // The cached user is updated and saved, so the stored balance matches the one
-                    // shown.
-                    userInfo?.apply {
-                        gold_info = it.data
-                        saveUserInfo(this)
-                    }
+        mViewModel.goldInfoResult.observe(this@TopUpActivity) {
+            if (it.isSucces) {
+                mDatabind.tvZuanshiNum.text = it.data.gold.toString()
+                // The cached user is updated and saved, so the stored balance matches the one
+                // shown.
+                userInfo?.apply {
+                    gold_info = it.data
+                    saveUserInfo(this)
                 }
             }
         }
