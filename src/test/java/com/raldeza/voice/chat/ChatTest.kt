@@ -181,6 +181,13 @@ class ChatTest : AppTest() {
         waitUntil("voice sent") { peer.history(me(5)).isNotEmpty() }
         assertEquals(3, peer.history(me(5)).single().soundElem.duration)
         waitUntil("voice bubble") { shows("3s") }
+        // The next recording runs past the minute that the first one started: that one's limit no longer applies.
+        touch(hold, MotionEvent.ACTION_DOWN)
+        chat.mRecordVoiceFile!!.writeBytes(ByteArray(64))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(56))
+        assertEquals(View.VISIBLE, chat.mGroupVoiceTip.visibility)
+        touch(hold, MotionEvent.ACTION_UP)
+        waitUntil("second voice sent") { peer.history(me(5)).size == 2 }
     }
 
     @Test

@@ -367,14 +367,15 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(),
     }
 
     /**
-     * Adapter, keyboard helper and player are released before super.onDestroy(). The keyboard
-     * helper is nulled so it is not used again.
+     * Adapter, keyboard helper, player and the recording limit are released before
+     * super.onDestroy(). The keyboard helper is nulled so it is not used again.
      */
     override fun onDestroy() {
         chatAdapter.release()
         mKeyBoardUtil?.release()
         mKeyBoardUtil = null
         mVoiceMediaPlayerUtil.destroy()
+        recordLimit.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
@@ -405,6 +406,9 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(),
 
     //录制的音频文件
     var mRecordVoiceFile: File? = null
+
+    // Holds the pending 60-second stop of the current recording.
+    private val recordLimit = Handler(Looper.getMainLooper())
 
     //录制的音频时长
     var mRecordVoiceDuration = 0L
@@ -779,9 +783,10 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(),
         }
         mRecordVoiceFile = File(dir, DateFormatUtil.getCurTimeString() + ".m4a")
         mMediaRecordUtil.startRecord(mRecordVoiceFile!!.getAbsolutePath())
-        // This caps a recording at 60000 ms. The posted stop is never removed, so it fires even
-        // after an earlier stop or cancel, and the guard above absorbs it.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // This caps a recording at 60000 ms. An earlier recording's stop is removed first, so
+        // it cannot end this one; a stop that fires after this one ended is absorbed by the guard.
+        recordLimit.removeCallbacksAndMessages(null)
+        recordLimit.postDelayed({
             stopRecordVoice()
         }, 60000)
     }
