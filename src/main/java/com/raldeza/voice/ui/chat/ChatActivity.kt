@@ -93,9 +93,10 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>(),
             val intent = Intent(context, ChatActivity::class.java)
 
             intent.putExtra("itemBean", Gson().toJson(bean))
-            // With these flags, an instance already on top gets onNewIntent instead of a second
-            // copy being created.
-            intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
+            // An instance already in the task is closed with the activities above it, and a new
+            // one opens this conversation (itemBean and uid are lazy, so a reused one would keep
+            // its first peer).
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             context.startActivity(intent)
         }
     }

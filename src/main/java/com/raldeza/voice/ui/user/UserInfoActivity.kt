@@ -58,9 +58,10 @@ class UserInfoActivity : BaseActivity<UserInfoViewModel, ActivityUserinfoBinding
         fun inTo(context: Context, uid: String = "") {
             val i = Intent(context, UserInfoActivity::class.java)
             i.putExtra("uid", uid)
-            // If an instance is already in the task, it is brought to the top and the activities
-            // above it are closed. uid is read lazily, so an instance keeps the uid it first read.
-            i.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
+            // If an instance is already in the task, it and the activities above it are closed and
+            // a new one shows this uid (uid is read lazily, so a reused instance would keep its
+            // first one).
+            i.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             context.startActivity(i)
         }
     }
