@@ -112,6 +112,8 @@ class UserInfoActivity : BaseActivity<UserInfoViewModel, ActivityUserinfoBinding
                             0
                         }
                     }
+                    // A rebound row drops its earlier spacing first, so it is not added twice.
+                    while (itemDecorationCount > 0) removeItemDecorationAt(0)
                     addItemDecoration(GridSpacingItemDecoration(min(3, i), dp(11), false))
                 }
 
