@@ -50,6 +50,11 @@ class PublicScreenTest : InRoomTest() {
         guestIm.sendMessage(guestIm.createCustomMessage(GsonFactory.getSingletonGson().toJson(line).toByteArray()),
             null, "group_$roomId", V2TIMMessage.V2TIM_PRIORITY_HIGH, true, null, null)
         waitTimed("guest's line") { screen().contains("客人: 欢迎欢迎") }
+        // A sender without an avatar still gets the line.
+        val bare = MyMessage(userName = guest.name, user_id = guest.id, head_icon = "", mesgText = "还在吗")
+        guestIm.sendMessage(guestIm.createCustomMessage(GsonFactory.getSingletonGson().toJson(bare).toByteArray()),
+            null, "group_$roomId", V2TIMMessage.V2TIM_PRIORITY_HIGH, true, null, null)
+        waitTimed("line without avatar") { screen().contains("客人: 还在吗") }
         // A plain text in the room group is no line of this app: nothing shows, nothing breaks.
         guestIm.sendMessage(guestIm.createTextMessage("你好"), null, "group_$roomId", V2TIMMessage.V2TIM_PRIORITY_HIGH, true, null, null)
         idle()

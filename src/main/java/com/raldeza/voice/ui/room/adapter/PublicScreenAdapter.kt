@@ -3,6 +3,7 @@ package com.raldeza.voice.ui.room.adapter
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -124,7 +125,9 @@ class PublicScreenAdapter(
         onLoadFinish: (Bitmap) -> Unit,
     ) {
         // The url is a relative path joined to the media host. The label is scaled to
-        // dp2px(textSize); the default of 12 is 36 px at density 3.
+        // dp2px(textSize); the default of 12 is 36 px at density 3. Only the view's latest load
+        // calls back; a failed one gets a blank label, so the text is still set.
+        val load = Any().also { tag = it }
         Glide.with(context)
             .asBitmap()
             .load("https://media.example/$url")
@@ -134,7 +137,7 @@ class PublicScreenAdapter(
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
                 ) {
-                    onLoadFinish(resource.run {
+                    if (tag === load) onLoadFinish(resource.run {
                         Bitmap.createBitmap(this).toLabel(SizeUtils.dp2px(textSize))
                     })
                     // The label is built from the bitmap before this runs. The clear is posted so
@@ -143,10 +146,16 @@ class PublicScreenAdapter(
                         Glide.with(context).clear(this)
                     }
                 }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    if (tag === load) onLoadFinish(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).toLabel(SizeUtils.dp2px(textSize)))
+                }
             })
     }
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
+        // An image load started for the holder's earlier message no longer sets its text.
+        holder.tv.tag = null
         // Holders are reused, so this branch has to hide every decoration view and restore the
         // background. 0x27000000 is black at alpha 39/255, about 15%.
         if (liveMessageRecycler.list[position].mesgBg.isNullOrEmpty()) {
@@ -188,6 +197,10 @@ class PublicScreenAdapter(
                 Glide.with(context)
                     .load("https://media.example/${mesgBg.vfx.get(3).address}")
                     .into(holder.iv4)
+            } else {
+                // Too few entries: the plain look, as for a message without a background.
+                holder.tv.setSolidColor(0x27000000)
+                listOf(holder.iv, holder.iv1, holder.iv2, holder.iv3, holder.iv4, holder.tempV).forEach { it.visibility = View.GONE }
             }
         }
         if (liveMessageRecycler.list[position].mesgType == 999 || liveMessageRecycler.list[position].mesgType == 998) {
@@ -230,8 +243,8 @@ class PublicScreenAdapter(
         } else {
             // 666: gift sent from one user to another
             if (liveMessageRecycler.list[position].mesgType == 666) {
-                // The text is set only in the callback, once the gift image has loaded. If the
-                // load fails, onResourceReady is not called and the text is left as it was.
+                // The text is set only in the callback, once the gift image has loaded or failed
+                // (then with a blank image).
                 holder.tv.loadSmallUrl(
                     url = liveMessageRecycler.list[position].giftUrl
                 ) {
