@@ -165,15 +165,17 @@ class Voice_View : LinearLayout, LifecycleOwner {
         ivBtn.setOnClickListener {
             start()
         }
+        // A recording that was never played has no player to stop, and a new one would
+        // refuse stop() in its idle state.
         ivCancel.setOnClickListener {
             onNotSave()
             playingVoice = false
-            mediaPlayer.stop()
+            player?.stop()
         }
         ivConfirm.setOnClickListener {
             onSave()
             playingVoice = false
-            mediaPlayer.stop()
+            player?.stop()
         }
         initBarAnim()
     }
