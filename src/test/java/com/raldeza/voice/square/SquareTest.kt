@@ -85,6 +85,7 @@ class SquareTest : AppTest() {
         val post = server.store.posted.last { it["user_id"] == me }
         assertEquals("今天的心情很好", post["content"])
         assertEquals(listOf(server.store.postTopics.first { it["name"] == "声音日记" }["id"]), post["topics"])
+        assertEquals(listOf(server.store.files.entries.last { it.value.name == voice.file.name }.key), post["resource_url"])
     }
 
     /**

@@ -137,6 +137,8 @@ class SendDongTaiActivity : BaseActivity<DongtaiViewModel, ActivitySendDongtaiBi
             // audioUrl is assigned only here, so it must not be read before the first upload
             // result.
             audioUrl = it
+            // The post carries the recording.
+            resource_url = listOf(audioUrl)
             // The event carries only a path, so it is joined to the media host. Until this prepare
             // succeeds, a tap on imgAudio falls to the toast branch.
             mediaPlayerUtil.prepare("https://media.example/" + audioUrl)
