@@ -8,7 +8,7 @@ data class Room(
     val hot_num: Int,
     val image: String,
     val is_beautiful_number: Int,
-    val is_follow: Int,
+    var is_follow: Int,
     val name: String,
     val owner: Owner,
     val person_num: Int,

@@ -46,6 +46,8 @@ class HomeRoomPageFragment(val topic_id: Int, val position: Int) :
             // is_follow 1 means followed; the toggle sends 1 to follow and 2 to unfollow.
             bindItem.cbXing.isChecked = itemData.is_follow == 1
             bindItem.cbXing.setOnCheckedChangeListener { buttonView, isChecked ->
+                // The row keeps the new state when it is bound again.
+                itemData.is_follow = if (isChecked) 1 else 2
                 mViewModel.followRoom(itemData.room_id, if (isChecked) 1 else 2)
             }
             // Show up to three member avatars
