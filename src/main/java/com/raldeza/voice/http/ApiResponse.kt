@@ -1,5 +1,6 @@
 package com.raldeza.voice.http
 
+import me.hgj.jetpackmvvm.network.AppException
 import me.hgj.jetpackmvvm.network.BaseResponse
 
 data class ApiResponse<T>(
@@ -28,3 +29,10 @@ data class ApiResponse<T>(
         return msg
     }
 }
+
+/**
+ * The failed answer for a request that threw (no network, say): the failure's code and message,
+ * and no data, as a failed answer from the server has none either.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> AppException.toResponse(): ApiResponse<T> = ApiResponse<T?>(errCode, errorMsg, null) as ApiResponse<T>

@@ -5,6 +5,7 @@ import com.raldeza.voice.data.OfficialDetail
 import com.raldeza.voice.data.SystemNoticeBean
 import com.raldeza.voice.http.ApiResponse
 import com.raldeza.voice.http.getApiService
+import com.raldeza.voice.http.toResponse
 import com.raldeza.voice.util.bodyOf
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.requestNoCheck
@@ -26,9 +27,9 @@ class NoticeViewModel : BaseViewModel() {
                     "type" to 0, "page_size" to 20, "page_index" to page
                 )
             )
-        }) {
+        }, {
             systemListResult.value = it
-        }
+        }, { systemListResult.value = it.toResponse() })
     }
 
     fun getOfficialList(page: Int) {
@@ -38,8 +39,8 @@ class NoticeViewModel : BaseViewModel() {
                     "is_read" to 0, "page_size" to 20, "page_index" to page
                 )
             )
-        }) {
+        }, {
             officialListResult.value = it
-        }
+        }, { officialListResult.value = it.toResponse() })
     }
 }

@@ -10,6 +10,7 @@ import com.raldeza.voice.data.ClubUserList
 import com.raldeza.voice.data.ShuMeiCheckBean
 import com.raldeza.voice.http.ApiResponse
 import com.raldeza.voice.http.apiService
+import com.raldeza.voice.http.toResponse
 import com.raldeza.voice.util.bodyOf
 import com.raldeza.voice.util.userId
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -43,7 +44,7 @@ class ClubInfoViewModel : BaseViewModel() {
         // LiveData, so observers cannot tell them apart by source.
         requestNoCheck({ if (isYes) apiService.getClubAuditsUserY(body) else apiService.getClubAuditsUserN(body) }, {
             clubAuditsUser.value = it;
-        })
+        }, { clubAuditsUser.value = it.toResponse() })
     }
 
     val setClubAudits = MutableLiveData<ApiResponse<Any>>();
@@ -67,7 +68,7 @@ class ClubInfoViewModel : BaseViewModel() {
             bodyOf("guild_id" to id, "page" to page, "page_size" to page_size, "user_name_or_id" to searchText)
         requestNoCheck({ apiService.getClubUserList(body) }, {
             clubUserList.value = it;
-        })
+        }, { clubUserList.value = it.toResponse() })
     }
 
     val outClubUser = MutableLiveData<ApiResponse<Any>>();
@@ -85,7 +86,7 @@ class ClubInfoViewModel : BaseViewModel() {
         val body = bodyOf("guild_id" to id, "page" to page, "page_size" to 20, "room_name" to searchText)
         requestNoCheck({ apiService.getClubRoomList(body) }, {
             clubRoomList.value = it;
-        })
+        }, { clubRoomList.value = it.toResponse() })
     }
 
     val clubRoomInfo = MutableLiveData<ApiResponse<ClubRoomInfo>>();

@@ -6,6 +6,7 @@ import com.raldeza.voice.data.RoomsBean
 import com.raldeza.voice.data.UserBaseInfoBean
 import com.raldeza.voice.http.ApiResponse
 import com.raldeza.voice.http.apiService
+import com.raldeza.voice.http.toResponse
 import com.raldeza.voice.util.bodyOf
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.requestNoCheck
@@ -29,7 +30,7 @@ class HomeLikeRoomViewModel : BaseViewModel() {
         }, {
             // Assigning value directly is only allowed on the main thread.
             roomsInfoResult.value = it
-        })
+        }, { roomsInfoResult.value = it.toResponse() })
     }
 
     fun followRoom(room_id: Int, follow_type: Int) {

@@ -5,6 +5,7 @@ import com.raldeza.voice.data.RoomTagsBean
 import com.raldeza.voice.data.RoomsBean
 import com.raldeza.voice.http.ApiResponse
 import com.raldeza.voice.http.apiService
+import com.raldeza.voice.http.toResponse
 import com.raldeza.voice.util.bodyOf
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.requestNoCheck
@@ -37,7 +38,8 @@ class HomeRoomViewModel : BaseViewModel() {
             },
             {
                 roomsDataResult.value = it
-            }
+            },
+            { roomsDataResult.value = it.toResponse() }
         )
 
     }

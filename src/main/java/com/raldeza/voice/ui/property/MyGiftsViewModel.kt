@@ -5,6 +5,7 @@ import com.raldeza.voice.data.GiftWallBean
 import com.raldeza.voice.data.UserBean
 import com.raldeza.voice.http.ApiResponse
 import com.raldeza.voice.http.apiService
+import com.raldeza.voice.http.toResponse
 import com.raldeza.voice.util.userId
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.requestNoCheck
@@ -25,7 +26,8 @@ class MyGiftsViewModel : BaseViewModel() {
     fun getGiftWall(page: Int, isWeek: Boolean, user_id: String = userId) {
         requestNoCheck(
             { apiService.getMyGiftWall(0, user_id, page, 18, if (isWeek) 1 else 0) },
-            { giftWallResult.value = it }
+            { giftWallResult.value = it },
+            { giftWallResult.value = it.toResponse() }
         )
     }
 

@@ -6,6 +6,7 @@ import com.raldeza.voice.data.WalletDetail
 import com.raldeza.voice.data.WalletDetailType
 import com.raldeza.voice.http.ApiResponse
 import com.raldeza.voice.http.apiService
+import com.raldeza.voice.http.toResponse
 import com.raldeza.voice.util.bodyOf
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.requestNoCheck
@@ -42,7 +43,7 @@ class WalletViewModel : BaseViewModel() {
                 "page" to page,
                 "page_size" to page_size
             ))
-        }, { walletlist.value = it })
+        }, { walletlist.value = it }, { walletlist.value = it.toResponse() })
     }
 
     val goldInfoResult = MutableLiveData<ApiResponse<GoldInfo>>()

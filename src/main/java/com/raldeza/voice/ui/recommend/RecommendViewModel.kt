@@ -6,6 +6,7 @@ import com.raldeza.voice.data.RoomInfoBean
 import com.raldeza.voice.data.RoomsBean
 import com.raldeza.voice.http.ApiResponse
 import com.raldeza.voice.http.apiService
+import com.raldeza.voice.http.toResponse
 import com.raldeza.voice.util.bodyOf
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.requestNoCheck
@@ -40,7 +41,8 @@ class RecommendViewModel : BaseViewModel() {
             },
             {
                 roomsDataResult.value = it
-            })
+            },
+            { roomsDataResult.value = it.toResponse() })
     }
 
     fun getRandomRoomInfo() {

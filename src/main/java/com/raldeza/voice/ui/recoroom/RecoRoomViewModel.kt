@@ -5,6 +5,7 @@ import com.raldeza.voice.data.RoomInfoBean
 import com.raldeza.voice.data.RoomsBean
 import com.raldeza.voice.http.ApiResponse
 import com.raldeza.voice.http.apiService
+import com.raldeza.voice.http.toResponse
 import com.raldeza.voice.util.bodyOf
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.requestNoCheck
@@ -19,7 +20,8 @@ class RecoRoomViewModel : BaseViewModel() {
         // Responses are posted without a success check, so observers must inspect ApiResponse
         // themselves; 20 is always sent alongside localDataSize.
         requestNoCheck(
-            { apiService.getRecoRoomsData(20, localDataSize) }, { roomsDataResult.value = it })
+            { apiService.getRecoRoomsData(20, localDataSize) }, { roomsDataResult.value = it },
+            { roomsDataResult.value = it.toResponse() })
     }
 
     fun getRandomRoomInfo(room_topic_id: Int = 0) {

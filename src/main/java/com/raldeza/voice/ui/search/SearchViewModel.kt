@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.raldeza.voice.data.SearchUserRoomBean
 import com.raldeza.voice.http.ApiResponse
 import com.raldeza.voice.http.apiService
+import com.raldeza.voice.http.toResponse
 import com.raldeza.voice.util.bodyOf
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.requestNoCheck
@@ -21,7 +22,10 @@ class SearchViewModel:BaseViewModel(){
     fun searchUser(searchWord: String, searchType: Int, page: Int,  perPage: Int) {
         requestNoCheck({apiService.searchUserAndRoom(bodyOf(
             "search_word" to searchWord,"search_type" to searchType,"page" to page,"per_page" to perPage))},
-            {searchUserResult.value = it})
+            {searchUserResult.value = it},
+            // A request that throws (no network) is posted as a failure too, so the page stops
+            // its spinner and steps back.
+            {searchUserResult.value = it.toResponse()})
     }
 
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.raldeza.voice.data.FlowData
 import com.raldeza.voice.http.ApiResponse
 import com.raldeza.voice.http.apiService
+import com.raldeza.voice.http.toResponse
 import com.raldeza.voice.util.bodyOf
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.requestNoCheck
@@ -21,7 +22,7 @@ class BlackListViewMode:BaseViewModel() {
             apiService.getFlowList("40",page.toString(),searchText)
         },{
             blackList.value = it
-        })
+        }, { blackList.value = it.toResponse() })
     }
 
     fun setBlackList(userId:String){

@@ -7,6 +7,7 @@ import com.raldeza.voice.data.TopicsBean
 import com.raldeza.voice.data.UploadBean
 import com.raldeza.voice.http.ApiResponse
 import com.raldeza.voice.http.apiService
+import com.raldeza.voice.http.toResponse
 import com.raldeza.voice.util.bodyOf
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.requestNoCheck
@@ -69,7 +70,8 @@ class DongtaiViewModel : BaseViewModel() {
                     "page_size" to page_size,
                 ))
             },
-            { dynamicTopicsHotsResult.value = it }
+            { dynamicTopicsHotsResult.value = it },
+            { dynamicTopicsHotsResult.value = it.toResponse() }
         )
     }
 

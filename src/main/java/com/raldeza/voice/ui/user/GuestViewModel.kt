@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.raldeza.voice.data.VisitorList
 import com.raldeza.voice.http.ApiResponse
 import com.raldeza.voice.http.apiService
+import com.raldeza.voice.http.toResponse
 import com.raldeza.voice.util.bodyOf
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.requestNoCheck
@@ -13,10 +14,12 @@ class GuestViewModel : BaseViewModel() {
     val userFlowResult = MutableLiveData<ApiResponse<Any>>()
 
     fun getVisitorList(page: Int, mode: Int) {
-        // Asks for 20 rows per page. The whole response is posted even on failure, so observers
-        // check isSucces themselves.
+        // Asks for 20 rows per page. The whole response is posted even on failure, and a request
+        // that throws is posted as a failure, so observers check isSucces themselves.
         requestNoCheck({ apiService.getVisitorList(page, 20, mode, 0) }, {
             visitor_list.value = it
+        }, {
+            visitor_list.value = it.toResponse()
         })
     }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.raldeza.voice.data.RoomsBean
 import com.raldeza.voice.http.ApiResponse
 import com.raldeza.voice.http.apiService
+import com.raldeza.voice.http.toResponse
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.requestNoCheck
 
@@ -18,7 +19,7 @@ class MyRoomListViewModel  : BaseViewModel() {
             apiService.getMyRoomsInfo(room_flag, 20, localDataSize)
         }, success = {
             roomsInfoResult.value = it
-        })
+        }, error = { roomsInfoResult.value = it.toResponse() })
     }
     /**
      * Same paging with no room_flag; both overloads publish into roomsInfoResult.
@@ -28,6 +29,6 @@ class MyRoomListViewModel  : BaseViewModel() {
             apiService.getMyLateRoomsInfo(20, localDataSize)
         }, success = {
             roomsInfoResult.value = it
-        })
+        }, error = { roomsInfoResult.value = it.toResponse() })
     }
 }

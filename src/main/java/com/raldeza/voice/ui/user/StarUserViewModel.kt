@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.raldeza.voice.data.FlowData
 import com.raldeza.voice.http.ApiResponse
 import com.raldeza.voice.http.apiService
+import com.raldeza.voice.http.toResponse
 import com.raldeza.voice.util.bodyOf
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.requestNoCheck
@@ -17,7 +18,7 @@ class StarUserViewModel : BaseViewModel() {
     fun getFlowList(mode: Int, page: Int, searchText: String = "") {
         requestNoCheck({ apiService.getFlowList(mode.toString(), page.toString(), searchText) }, {
             flowList.value = it
-        })
+        }, { flowList.value = it.toResponse() })
     }
 
     /**
