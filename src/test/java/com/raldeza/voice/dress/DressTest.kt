@@ -49,6 +49,8 @@ class DressTest : AppTest() {
 
     /** Taps the tab [name] of [a]'s tab bar and waits for the page to show [item]. */
     private fun tab(a: android.app.Activity, name: String, item: String) {
+        // The tabs come with the categories, which the screen fetches when it opens.
+        waitUntil("tab $name") { find(a.findViewById(R.id.tl)) { it is TextView && it.isShown && it.text.toString() == name } != null }
         click(view(name, a.findViewById(R.id.tl)))
         waitUntil("$item on $name") { find(page(a)) { it is TextView && it.isShown && it.text.toString() == item } != null }
     }
