@@ -135,6 +135,9 @@ abstract class AppTest {
         return launched.last { !it.get().isDestroyed }.pause().resume().get().also { idle() }
     }
 
+    /** The system creates the top screen again, as on a rotation: the new instance gets the saved state. */
+    fun recreate(): Activity = launched.last { !it.get().isFinishing && !it.get().isDestroyed }.recreate().get().also { idle() }
+
     /** The user goes back from the top screen. */
     fun back(): Activity { top.finish(); return returned() }
 

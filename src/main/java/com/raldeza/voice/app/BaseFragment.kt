@@ -4,10 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import com.google.gson.reflect.TypeToken
+import com.hjq.gson.factory.GsonFactory
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import me.hgj.jetpackmvvm.base.fragment.BaseVmDbFragment
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
 
 /**
  * Base of the app's fragments: each starts in onCreate(), once mDatabind and mViewModel exist.
@@ -31,4 +36,18 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
     }
 
     fun startActivity(cls: Class<out Activity>) = startActivity(Intent(requireContext(), cls))
+
+    /**
+     * A property kept in the fragment's arguments, as JSON, so that the instance the system
+     * creates again after a rotation or a restart has it too.
+     */
+    protected inline fun <reified T> argument() = object : ReadWriteProperty<Fragment, T> {
+        val type = object : TypeToken<T>() {}.type
+
+        override fun getValue(thisRef: Fragment, property: KProperty<*>): T =
+            GsonFactory.getSingletonGson().fromJson(thisRef.requireArguments().getString(property.name), type)
+
+        override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) =
+            (thisRef.arguments ?: Bundle().also { thisRef.arguments = it }).putString(property.name, GsonFactory.getSingletonGson().toJson(value))
+    }
 }

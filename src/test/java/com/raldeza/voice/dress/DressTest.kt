@@ -89,6 +89,9 @@ class DressTest : AppTest() {
         click(shown(R.id.rv_shop_click))
         val pop = popup(DressShopDetailsPop::class.java)!!
         assertEquals("头像框2", view("头像框2", pop).text)
+        // Created again, as on a rotation, the shop shows its pages again.
+        recreate()
+        waitUntil("frames again") { screen().contains("头像框2") }
     }
 
     @Test
@@ -192,6 +195,10 @@ class DressTest : AppTest() {
         waitUntil("charm level") { screen(grade.window.decorView).contains("当前经验值0") }
         click(grade.findViewById<View>(R.id.iv_explain))
         assertEquals(118, started(GradeIllustrateActivity::class.java).getIntExtra("isType", 0))
+        // Created again, as on a rotation, the pages still show the user's levels.
+        back()
+        recreate()
+        waitUntil("levels again") { screen().contains("当前经验值") }
     }
 
     @Test

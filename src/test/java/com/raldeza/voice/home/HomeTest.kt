@@ -132,6 +132,8 @@ class HomeTest : AppTest() {
         click(search.findViewById<View>(R.id.tv_room))
         waitUntil("room found") { screen().contains("搜到的房间") }
         assertTrue(asked("user-api/api/v1/user/search_user_and_room").any { it["search_word"].asString == exId && it["search_type"].asInt == 2 })
+        recreate()
+        waitUntil("a result again") { screen().contains("搜到的房间") || screen().contains("搜索目标用户") }
     }
 
     @Test
@@ -190,14 +192,18 @@ class HomeTest : AppTest() {
 
     @Test
     fun makeFriendsListsRecommendedAndNewUsers() {
-        val main = signIn("13800200006")
+        signIn("13800200006")
         server.store.newUser("13800200061").name = "新来的朋友"
+        // The main screen, created again as on a rotation, restores its pages.
+        val main = recreate() as MainActivity
         click(homePage(main, 1).findViewById<View>(R.id.iv_make_friends))
         next(MakeFriendActivity::class.java)
         waitUntil("recommended") { asked("user-api/api/v1/user/recommend_user").any { it["recommend_type"].asInt == 1 && it["page"].asInt == 1 && it["per_page"].asInt == 20 } }
         click("新人")
         waitUntil("newcomers") { screen().contains("新来的朋友") }
         assertTrue(asked("user-api/api/v1/user/recommend_user").any { it["recommend_type"].asInt == 0 })
+        recreate()
+        waitUntil("newcomers again") { screen().contains("新来的朋友") }
     }
 
     @Test

@@ -127,5 +127,8 @@ class WalletTest : AppTest() {
         val pop = find(details.window.decorView) { it is WalletDetailsPop }!!
         // The filter offers the gold page's kinds of change, not the gains page's.
         assertTrue(texts(pop).toString(), texts(pop).containsAll(listOf("购买装扮", "转出", "转入")) && "收礼" !in texts(pop))
+        // Created again, as on a rotation, each page keeps the list it shows.
+        val again = recreate() as WalletDetailsInfosActivity
+        assertEquals(listOf(0, 1), again.supportFragmentManager.fragments.filterIsInstance<WalletDetailsActivity>().map { it.position }.sorted())
     }
 }

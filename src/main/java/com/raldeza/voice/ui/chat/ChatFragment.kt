@@ -26,7 +26,13 @@ import com.tencent.imsdk.v2.V2TIMValueCallback
  * official-notice and system-notice entries come first. Then the one-to-one conversations from IM,
  * in the SDK's order (pinned first); one opens ChatActivity, swiping it left offers deletion.
  */
-class ChatFragment(val inRoom: Boolean = false) : BaseFragment<ChatViewModel, FragmentPageBinding>() {
+class ChatFragment() : BaseFragment<ChatViewModel, FragmentPageBinding>() {
+    constructor(inRoom: Boolean) : this() {
+        this.inRoom = inRoom
+    }
+
+    // Kept in the arguments, so the instance that the system creates again has it too.
+    var inRoom: Boolean by argument()
 
     /** Unread official notices, shown on their entry. */
     private var officialUnread = 0

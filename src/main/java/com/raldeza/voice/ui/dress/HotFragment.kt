@@ -36,7 +36,15 @@ import java.net.URL
  * gold is passed into every popup when it is created, so a popup opened after the gold tag fires
  * shows the new value.
  */
-class HotFragment(val header:String, var gold:Number) : BaseFragment<DressUpShopViewModel, FragmentDressHomeBinding>(){
+class HotFragment() : BaseFragment<DressUpShopViewModel, FragmentDressHomeBinding>() {
+    constructor(header: String, gold: Number) : this() {
+        this.header = header
+        this.gold = gold
+    }
+
+    // Kept in the arguments, so the instance that the system creates again has them too.
+    var header: String by argument()
+    var gold: Number by argument()
 
     /**
      * Id of the item whose cell is drawn highlighted. -1 matches no item, so nothing is

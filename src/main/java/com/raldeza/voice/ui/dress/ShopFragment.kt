@@ -27,12 +27,24 @@ import java.net.URL
  * effects, "公屏气泡" uses the bubble layout, and every other tag plays the effect once. gold is
  * passed into the purchase popup and refreshed by the "dress_shop_fragment_gold_2" tag.
  */
-class ShopFragment(
-        val header: String,
-        var gold: Number,
-        val pageTag: String,
-        val typeId: Int,
-) : BaseFragment<DressUpShopViewModel, FragmentDressShopBinding>() {
+class ShopFragment() : BaseFragment<DressUpShopViewModel, FragmentDressShopBinding>() {
+    constructor(
+        header: String,
+        gold: Number,
+        pageTag: String,
+        typeId: Int,
+    ) : this() {
+        this.header = header
+        this.gold = gold
+        this.pageTag = pageTag
+        this.typeId = typeId
+    }
+
+    // Kept in the arguments, so the instance that the system creates again has them too.
+    var header: String by argument()
+    var gold: Number by argument()
+    var pageTag: String by argument()
+    var typeId: Int by argument()
 
 
     var lableOne: Int = 0

@@ -15,7 +15,13 @@ import com.raldeza.voice.ui.user.UserInfoActivity
 import com.raldeza.voice.util.im.TXMsgListBean
 import com.raldeza.voice.util.showImage
 
-class MakeFriendPageFragment(val pageTag: String) : BaseFragment<MakeFriendViewModel, FragmentMakeFriendPageBinding>() {
+class MakeFriendPageFragment() : BaseFragment<MakeFriendViewModel, FragmentMakeFriendPageBinding>() {
+    constructor(pageTag: String) : this() {
+        this.pageTag = pageTag
+    }
+
+    // Kept in the arguments, so the instance that the system creates again has it too.
+    var pageTag: String by argument()
     var page = 1
     override fun onCreate() {
         initView()

@@ -15,8 +15,15 @@ import com.raldeza.voice.databinding.ItemHomeRoomPageBinding
 /**
  * topic_id picks the rooms to fetch, and position picks which refresh event this page listens to.
  */
-class HomeRoomPageFragment(val topic_id: Int, val position: Int) :
-    BaseFragment<HomeRoomViewModel, FragmentPageBinding>() {
+class HomeRoomPageFragment() : BaseFragment<HomeRoomViewModel, FragmentPageBinding>() {
+    constructor(topic_id: Int, position: Int) : this() {
+        this.topic_id = topic_id
+        this.position = position
+    }
+
+    // Kept in the arguments, so the instance that the system creates again has them too.
+    var topic_id: Int by argument()
+    var position: Int by argument()
     /**
      * Lazy because it needs requireContext(), so it is built only once the fragment is attached.
      */

@@ -22,8 +22,19 @@ import com.raldeza.voice.util.simpleShow
 import com.raldeza.voice.util.userInfo
 import java.net.URL
 
-class MyShopFragment(val header: String, var gold: Number, val pageTag: String, val typeId: Int) :
-    BaseFragment<DressUpShopViewModel, FragmentDressShopBinding>() {
+class MyShopFragment() : BaseFragment<DressUpShopViewModel, FragmentDressShopBinding>() {
+    constructor(header: String, gold: Number, pageTag: String, typeId: Int) : this() {
+        this.header = header
+        this.gold = gold
+        this.pageTag = pageTag
+        this.typeId = typeId
+    }
+
+    // Kept in the arguments, so the instance that the system creates again has them too.
+    var header: String by argument()
+    var gold: Number by argument()
+    var pageTag: String by argument()
+    var typeId: Int by argument()
     var lableOne = 0
     val adapter_my: CYAdapter<MyDressListItem, ItemDressHead2Binding> by lazy {
         CYAdapter<MyDressListItem, ItemDressHead2Binding>(requireContext(), R.layout.item_dress_head2) { bindItem, itemData, i ->

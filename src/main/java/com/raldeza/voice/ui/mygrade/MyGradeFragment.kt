@@ -28,7 +28,17 @@ import java.net.URL
  * One fragment shows either the wealth or the charm grade, picked by isWealth. userInfo and
  * myNobility may be null, and each use is guarded.
  */
-class MyGradeFragment(val isWealth: Boolean, val userInfo: UserBean?, val myNobility: NobilityLevel?) : BaseFragment<MyGradeViewModel, FragmentMyGradeBinding>()  {
+class MyGradeFragment() : BaseFragment<MyGradeViewModel, FragmentMyGradeBinding>() {
+    constructor(isWealth: Boolean, userInfo: UserBean?, myNobility: NobilityLevel?) : this() {
+        this.isWealth = isWealth
+        this.userInfo = userInfo
+        this.myNobility = myNobility
+    }
+
+    // Kept in the arguments, so the instance that the system creates again has them too.
+    var isWealth: Boolean by argument()
+    var userInfo: UserBean? by argument()
+    var myNobility: NobilityLevel? by argument()
 
     /**
      * This only starts the request. The UI is filled when waGaGrades emits in createObserver.

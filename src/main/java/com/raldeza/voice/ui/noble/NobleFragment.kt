@@ -8,10 +8,26 @@ import com.raldeza.voice.data.NobilityLevel
 import com.raldeza.voice.data.NobilityLevelItem
 import com.raldeza.voice.databinding.FragmentNobleCardBinding
 
-class NobleFragment(var data: NobilityLevelItem, var isType: Int,
-                    var isStartName: String,
-                    var isEndName: String, var myNobilityLevel: NobilityLevel?,
-                    var growth_value: Int) : BaseFragment<NobleViewModel, FragmentNobleCardBinding>() {
+class NobleFragment() : BaseFragment<NobleViewModel, FragmentNobleCardBinding>() {
+    constructor(data: NobilityLevelItem, isType: Int,
+                isStartName: String,
+                isEndName: String, myNobilityLevel: NobilityLevel?,
+                growth_value: Int) : this() {
+        this.data = data
+        this.isType = isType
+        this.isStartName = isStartName
+        this.isEndName = isEndName
+        this.myNobilityLevel = myNobilityLevel
+        this.growth_value = growth_value
+    }
+
+    // Kept in the arguments, so the instance that the system creates again has them too.
+    var data: NobilityLevelItem by argument()
+    var isType: Int by argument()
+    var isStartName: String by argument()
+    var isEndName: String by argument()
+    var myNobilityLevel: NobilityLevel? by argument()
+    var growth_value: Int by argument()
 
     /**
      * Replaces all display inputs, then redraws the same views in place.

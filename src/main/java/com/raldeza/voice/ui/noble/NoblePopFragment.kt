@@ -10,7 +10,13 @@ import com.raldeza.voice.data.Grade
 import com.raldeza.voice.databinding.FragmentNobleShopBinding
 import com.raldeza.voice.databinding.ItemNobleShopBinding
 
-class NoblePopFragment(val gradeList: MutableList<Grade> = mutableListOf()) : BaseFragment<NobleViewModel, FragmentNobleShopBinding>() {
+class NoblePopFragment() : BaseFragment<NobleViewModel, FragmentNobleShopBinding>() {
+    constructor(gradeList: MutableList<Grade>) : this() {
+        this.gradeList = gradeList
+    }
+
+    // Kept in the arguments, so the instance that the system creates again has it too.
+    var gradeList: MutableList<Grade> by argument()
 
     // Grid adapter showing each grade's name and medal image
     val adapter_equity by lazy {
@@ -48,8 +54,7 @@ class NoblePopFragment(val gradeList: MutableList<Grade> = mutableListOf()) : Ba
             // Four grades per row.
             layoutManager = GridLayoutManager(context, 4)
             LogUtils.d("adapter_equity数组长度${gradeList.size}")
-            // Grades come only from the constructor argument; with the default empty list the grid
-            // shows nothing.
+            // Grades come only from the constructor argument, kept in the arguments.
             adapter_equity.data = gradeList
             adapter = adapter_equity
         }

@@ -23,8 +23,13 @@ import java.util.Date
 /**
  * @description: 钱包详情
  */
-class WalletDetailsActivity(val position: Int) : BaseFragment<WalletViewModel,
-        ActivityWalletDetailsBinding>() {
+class WalletDetailsActivity() : BaseFragment<WalletViewModel, ActivityWalletDetailsBinding>() {
+    constructor(position: Int) : this() {
+        this.position = position
+    }
+
+    // Kept in the arguments, so the instance that the system creates again has it too.
+    var position: Int by argument()
 
 
     //年

@@ -17,6 +17,9 @@ import com.raldeza.voice.databinding.ItemRoomTypeBinding
 
 class RecoRoomFragment(val roomTags: List<RoomTagsBean>) :
     BaseFragment<RecoRoomViewModel, FragmentRecoRoomBinding>() {
+    // For the instance that the system creates again: the home page's live tag list is not
+    // saved, so its tiles then join a random room.
+    constructor() : this(listOf())
     val adapter by lazy {
         CYAdapter<RoomTypeData, ItemRoomTypeBinding>(
             requireContext(),

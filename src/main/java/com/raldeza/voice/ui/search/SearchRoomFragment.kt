@@ -17,7 +17,13 @@ import com.raldeza.voice.databinding.ItemSearchRoomBinding
  * Lists rooms matching pageTag in a two-column grid, one page at a time. pageTag is replaced
  * whenever a non-empty "action_search" event arrives.
  */
-class SearchRoomFragment(var pageTag:String) : BaseFragment<SearchViewModel, FragmentSearchRoomBinding>() {
+class SearchRoomFragment() : BaseFragment<SearchViewModel, FragmentSearchRoomBinding>() {
+    constructor(pageTag: String) : this() {
+        this.pageTag = pageTag
+    }
+
+    // Kept in the arguments, so the instance that the system creates again has it too.
+    var pageTag: String by argument()
 
     var page: Int = 1
 

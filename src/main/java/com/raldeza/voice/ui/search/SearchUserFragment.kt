@@ -17,7 +17,13 @@ import com.raldeza.voice.util.im.TXMsgListBean
 /*
     用户列表
  */
-class SearchUserFragment(var pageTag:String):BaseFragment<SearchViewModel, FragmentSearchUserBinding>() {
+class SearchUserFragment() : BaseFragment<SearchViewModel, FragmentSearchUserBinding>() {
+    constructor(pageTag: String) : this() {
+        this.pageTag = pageTag
+    }
+
+    // Kept in the arguments, so the instance that the system creates again has it too.
+    var pageTag: String by argument()
 
     val adapter by lazy {
         CYAdapter<UserListBean, ItemSearchUserBinding>(

@@ -16,7 +16,13 @@ import com.raldeza.voice.databinding.ItemMyroomlistBinding
  * position picks which list this page loads in lazyLoadData and which refresh event it listens
  * for.
  */
-class MyRoomListPageFragment(val position: Int) : BaseFragment<MyRoomListViewModel, FragmentMakeFriendPageBinding>() {
+class MyRoomListPageFragment() : BaseFragment<MyRoomListViewModel, FragmentMakeFriendPageBinding>() {
+    constructor(position: Int) : this() {
+        this.position = position
+    }
+
+    // Kept in the arguments, so the instance that the system creates again has it too.
+    var position: Int by argument()
     fun initView() {
         mDatabind.refresh.setOnRefreshListener {
             // Clearing first makes the next request start at offset zero, because lazyLoadData
