@@ -39,15 +39,27 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
 
     /**
      * A property kept in the fragment's arguments, as JSON, so that the instance the system
-     * creates again after a rotation or a restart has it too.
+     * creates again after a rotation or a restart has it too. The value set, or read once from
+     * the arguments, is held, so every read returns the same object.
      */
+    @Suppress("UNCHECKED_CAST")
     protected inline fun <reified T> argument() = object : ReadWriteProperty<Fragment, T> {
         val type = object : TypeToken<T>() {}.type
+        var held = false
+        var value: T? = null
 
-        override fun getValue(thisRef: Fragment, property: KProperty<*>): T =
-            GsonFactory.getSingletonGson().fromJson(thisRef.requireArguments().getString(property.name), type)
+        override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
+            if (!held) {
+                value = GsonFactory.getSingletonGson().fromJson(thisRef.requireArguments().getString(property.name), type)
+                held = true
+            }
+            return value as T
+        }
 
-        override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) =
+        override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {
+            this.value = value
+            held = true
             (thisRef.arguments ?: Bundle().also { thisRef.arguments = it }).putString(property.name, GsonFactory.getSingletonGson().toJson(value))
+        }
     }
 }
