@@ -21,6 +21,7 @@ import com.raldeza.voice.ui.chat.SystemNoticeActivity
 import com.raldeza.voice.ui.room.jubao.RoomJubaoListActivity
 import com.raldeza.voice.ui.user.UserInfoActivity
 import com.raldeza.voice.util.im.ImMessageUtil
+import com.raldeza.voice.widget.voice.ChatVoiceLayout
 import com.tencent.imsdk.v2.V2TIMConversationResult
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
@@ -181,6 +182,9 @@ class ChatTest : AppTest() {
         waitUntil("voice sent") { peer.history(me(5)).isNotEmpty() }
         assertEquals(3, peer.history(me(5)).single().soundElem.duration)
         waitUntil("voice bubble") { shows("3s") }
+        // The clip's part of the bubble is 24dp plus 2dp a second wide, and tall enough to tap.
+        val clip = find(chat.window.decorView) { it is ChatVoiceLayout }!!
+        assertEquals(listOf(30, 24), listOf(clip.width, clip.height))
         // The next recording runs past the minute that the first one started: that one's limit no longer applies.
         touch(hold, MotionEvent.ACTION_DOWN)
         chat.mRecordVoiceFile!!.writeBytes(ByteArray(64))

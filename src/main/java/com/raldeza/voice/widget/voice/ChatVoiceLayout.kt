@@ -38,6 +38,10 @@ class ChatVoiceLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         strokeCap = Paint.Cap.ROUND
     }
 
+    /** Wraps to the clip's width (see duration) and 24dp high, within what the parent allows. */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) =
+        setMeasuredDimension(resolveSize(suggestedMinimumWidth, widthMeasureSpec), resolveSize((24 * dp).toInt(), heightMeasureSpec))
+
     fun animate(frame: Int) {
         waves = frame % 3 + 1
         invalidate()
