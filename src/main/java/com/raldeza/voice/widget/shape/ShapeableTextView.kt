@@ -245,8 +245,10 @@ open class ShapeableTextView : TextView {
     private fun setTextColorStateList() {
         // -1 is the unset marker and is also opaque white as an ARGB int, so an explicit white
         // cannot be told apart from unset. The list is built only when a pressed or checked text
-        // color exists. Any entry still at -1 then renders white.
+        // color exists. An entry still at -1 takes the normal color, and an unset normal color
+        // takes the view's own text color.
         if (pressedTextColor != -1 || checkedTextColor != -1) {
+            val normal = if (normalTextColor == -1) currentTextColor else normalTextColor
 
             // Entries are matched in order, so pressed wins over checked, and the last entry is
             // the fallback for every other state.
@@ -255,7 +257,7 @@ open class ShapeableTextView : TextView {
                 intArrayOf(android.R.attr.state_checked),
                 StateSet.NOTHING
             )
-            val color = intArrayOf(pressedTextColor, checkedTextColor, normalTextColor)
+            val color = intArrayOf(pressedTextColor, checkedTextColor, normal).map { if (it == -1) normal else it }.toIntArray()
             val colorStateList = ColorStateList(states, color)
             setTextColor(colorStateList)
         }
